@@ -1,0 +1,15 @@
+package rallemex.gohel.nirav.ieltswriting;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * The band 6 list: the same cards and taps as essayfeedback5_adapter.
+ */
+public class essayfeedback6_adapter extends essayfeedback5_adapter {
+
+    public essayfeedback6_adapter(Context context, ArrayList<essayfeedback_class> arrayList) {
+        super(context, arrayList);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served: a failed ad request.
+package com.facebook.ads;
+
+public class AdError {
+}
