@@ -2,10 +2,15 @@ package rallemex.gohel.nirav.ieltswriting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +18,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * Band 9, latest and past essays: the list fills, a tap opens the essay, the speakers read it,
@@ -68,6 +83,91 @@ public class SimpleEssayTabsTest extends AppTest {
 
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void emptyTopicOrAnswerLeavesItsCardHidden() {
+        tab_6 latest = page(6);
+        tapRow(loadedList(latest, R.id.band9_essay), 1, R.id.card);
+        Dialog dialog = showingDialog();
+        assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.wordc).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.meaningc).getVisibility());
+        dialog.findViewById(R.id.cancel).performClick();
+
+        tab_7 past = page(7);
+        tapRow(loadedList(past, R.id.band9_essay), 1, R.id.card);
+        dialog = showingDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.wordc).getVisibility());
+        assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.meaningc).getVisibility());
+    }
+
+    @Test
+    public void recordMissingAKeyEndsTheList() throws Exception {
+        byte[] body = ("{\"data\":[{\"id\":\"1\",\"topic\":\"A\",\"answer\":\"a\"},"
+                + "{\"id\":\"2\",\"topic\":\"B\"},{\"id\":\"3\",\"topic\":\"C\",\"answer\":\"c\"}]}").getBytes("UTF-8");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            tab_2 tab = page(1);
+            loadedList(tab, R.id.band9_essay);
+            int before = tab.band9list.size();
+            simple_essay_adapter shown = tab.simple_essay_adapter;
+            tab.new Getvideos().execute("http://localhost:" + server.getAddress().getPort() + "/essays.php");
+            waitFor(() -> tab.simple_essay_adapter != shown);
+            assertEquals(before + 1, tab.band9list.size());
+            assertEquals("A", tab.band9list.get(before).getTopic());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void purchaseFlagLoadsNoAdAndTheEssayOpensAtOnce() {
+        for (String flag : new String[] {"one", "two", "three"}) {
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+            preferences.edit().clear().putBoolean(flag, true).commit();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView list = loadedList(page(1), R.id.band9_essay);
+            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.card).performClick();
+            assertTrue(flag, ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        }
+    }
+
+    @Test
+    public void withAnAdReadyTheEssayOpensOnlyAfterTheAdCloses() {
+        RecyclerView list = loadedList(page(1), R.id.band9_essay);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.card).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        showingDialog();
+    }
+
+    @Test
+    @Config(shadows = SpeakingTextToSpeech.class)
+    public void cancelStopsSpeech() {
+        tab_2 tab = page(1);
+        tapRow(loadedList(tab, R.id.band9_essay), 0, R.id.card);
+        Dialog dialog = showingDialog();
+        dialog.findViewById(R.id.image2).performClick();
+        assertTrue(tab.textToSpeech.isSpeaking());
+        dialog.findViewById(R.id.cancel).performClick();
+        assertTrue(shadowOf(tab.textToSpeech).isStopped());
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Speech that goes on until it is stopped, as on a device. */
+    @Implements(TextToSpeech.class)
+    public static class SpeakingTextToSpeech extends ShadowTextToSpeech {
+        @Implementation
+        protected boolean isSpeaking() {
+            return getLastSpokenText() != null && !isStopped();
+        }
     }
 
     static String text(View root, int id) {
