@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,10 +151,6 @@ public class ListTabsTest extends AppTest {
         list.scrollToPosition(position);
         waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
         return text(list.getLayoutManager().findViewByPosition(position), viewId);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static int id(String name) {

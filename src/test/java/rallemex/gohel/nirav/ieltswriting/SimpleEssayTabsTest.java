@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,9 +167,5 @@ public class SimpleEssayTabsTest extends AppTest {
         protected boolean isSpeaking() {
             return getLastSpokenText() != null && !isStopped();
         }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
