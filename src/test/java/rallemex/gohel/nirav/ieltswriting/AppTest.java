@@ -78,11 +78,16 @@ public abstract class AppTest {
         return list;
     }
 
-    /** Taps a view of the row at a position and returns the dialog that is showing then. */
-    static void tapRow(RecyclerView list, int position, int viewId) {
+    /** Scrolls a list to a position and returns that row's view once it is laid out. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        list.getLayoutManager().findViewByPosition(position).findViewById(viewId).performClick();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps a view of the row at a position. */
+    static void tapRow(RecyclerView list, int position, int viewId) {
+        row(list, position).findViewById(viewId).performClick();
     }
 
     static String text(View root, int id) {

@@ -148,9 +148,7 @@ public class ListTabsTest extends AppTest {
     }
 
     static String rowText(RecyclerView list, int position, int viewId) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        return text(list.getLayoutManager().findViewByPosition(position), viewId);
+        return text(row(list, position), viewId);
     }
 
     static int id(String name) {
