@@ -13,9 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,15 +109,9 @@ public class ListTabsTest extends AppTest {
         ListView words = dialog.findViewById(R.id.vocabulary_list);
         assertEquals(186, words.getAdapter().getCount());
         assertEquals(Records.get(records, 1, "v35"), text(words.getAdapter().getView(34, null, words), R.id.label));
-        List<String> expected = new ArrayList<>();
-        List<String> shown = new ArrayList<>();
         for (int i = 0; i < 186; i++) {
-            expected.add(Records.get(records, 1, "v" + (i + 1)));
-            shown.add((String) words.getAdapter().getItem(i));
+            assertEquals("v" + (i + 1), Records.get(records, 1, "v" + (i + 1)), words.getAdapter().getItem(i));
         }
-        Collections.sort(expected);
-        Collections.sort(shown);
-        assertEquals(expected, shown);
     }
 
     @Test
