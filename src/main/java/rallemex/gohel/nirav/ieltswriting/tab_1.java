@@ -61,6 +61,17 @@ public class tab_1 extends Fragment {
     }
 
     /**
+     * The adapter's speech engine is shut down with the view; the next load makes a new adapter.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (essay_types_adapter != null) {
+            essay_types_adapter.textToSpeech.shutdown();
+        }
+    }
+
+    /**
      * Downloads the list from strings[0] and hands it to the RecyclerView once finished. A record
      * missing a key ends the list there.
      */
@@ -76,6 +87,8 @@ public class tab_1 extends Fragment {
                         super.onSuccess(statusCode, headers, response);
                         try {
                             JSONArray mainjson = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            typelist = new ArrayList<>();
                             for (int i = 0; i < mainjson.length(); i++) {
                                 final JSONObject json = mainjson.getJSONObject(i);
                                 type = json.getString("type");

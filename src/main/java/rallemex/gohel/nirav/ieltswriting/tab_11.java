@@ -126,6 +126,31 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
     }
 
     /**
+     * The speech engines and the adapter's interstitial are released with the view; onCreateView
+     * and the next load make new ones.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        textToSpeech.shutdown();
+        if (simple_essay_adapter != null) {
+            simple_essay_adapter.textToSpeech.shutdown();
+            simple_essay_adapter.interstitialAd.destroy();
+        }
+    }
+
+    /**
+     * The interstitial is released with the fragment.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+    }
+
+    /**
      * Fetches the word rows from the URL passed to execute(). It fills band9list in the background
      * and then shows it in band9_recyclerview on the main thread.
      */
@@ -155,6 +180,8 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
                             // A response without a "data" array throws JSONException. No rows are
                             // added and the list is shown empty.
                             JSONArray jsonfile = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band9list = new ArrayList<>();
                             for (int i = 0; i < jsonfile.length(); i++) {
                                 // getString throws if a row lacks any of the keys. The loop then
                                 // stops at that row: earlier rows stay in band9list and later ones
@@ -359,8 +386,6 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
                                         v59,v60,v61,v62,v63,v64,v65,v66,v67,v68,v69,v70,v71,v72,v73,v74,v75,v76,v77,v78,v79,v80,v81,v82,v83,v84,v85,v86,v87,v88,v89,v90,v91,v92,v93,v94,v95,v96,v97,v98,v99,v100,v101,v102,v103,v104,v105,v106,v107,v108,v109,v110,v111,v112,
                                         v113,v114,v115,v116,v117,v118,v119,v120,v121,v122,v123,v124,v125,v126,v127,v128,v129,v130,v131,v132,v133,v134,v135,v136,v137,v138,v139,v140,v141,v142,v143,v144,v145,v146,v147,v148,v149,v150,v151,v152,v153,v154,v155,v156,v157,v158,v159,
                                         v160,v161,v162,v163,v164,v165,v166,v167,v168,v169,v170,v171,v172,v173,v174,v175,v176,v177,v178,v179,v180,v181,v182,v183,v184,v185,v186);
-                                // band9list is a field and is never cleared here. Each run of
-                                // Getvideos on the same fragment instance appends every row again.
                                 band9list.add(simple_essay_class);
                             }
                         } catch (JSONException e) {

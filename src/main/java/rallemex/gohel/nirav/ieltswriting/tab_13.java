@@ -77,6 +77,8 @@ public class tab_13 extends Fragment {
                         super.onSuccess(statusCode, headers, response);
                         try {
                             JSONArray mainjson = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            applist = new ArrayList<>();
                             for (int i = 0; i < mainjson.length(); i++) {
                                 final JSONObject json = mainjson.getJSONObject(i);
                                 id = json.getString("id");

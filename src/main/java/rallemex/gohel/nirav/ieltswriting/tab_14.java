@@ -347,6 +347,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 // A response without a "data" array throws JSONException, and
                                 // nothing is added.
                                 JSONArray jsonArray = response.getJSONArray("data");
+                                // A new list per response: rows are not added twice, and the shown list stays as it is.
+                                arrayList8 = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     // getString throws if "id", "title" or "url" is missing. The
@@ -438,7 +440,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
 
-                                        isChromeAppInstalled = true;
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         // Read from the same list the adapter displays, so
                                         // position is in range as long as the list is not changed
@@ -469,7 +472,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its link.
+                                        onAdHidden(ad);
                                     }
                                 });
                             }else{
@@ -517,6 +521,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             super.onSuccess(statusCode, headers, response);
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
+                                // A new list per response: rows are not added twice, and the shown list stays as it is.
+                                arrayList9 = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -587,7 +593,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
-                                        isChromeAppInstalled = true;
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         url = arrayList9.get(position).getImage1();
 
@@ -610,7 +617,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its link.
+                                        onAdHidden(ad);
                                     }
                                 });
                             }else{
@@ -658,6 +666,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             super.onSuccess(statusCode, headers, response);
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
+                                // A new list per response: rows are not added twice, and the shown list stays as it is.
+                                arrayList11 = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -724,7 +734,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
-                                        isChromeAppInstalled = true;
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         url = arrayList11.get(position).getImage1();
 
@@ -745,7 +756,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its link.
+                                        onAdHidden(ad);
                                     }
                                 });
                             }else{
@@ -796,6 +808,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             super.onSuccess(statusCode, headers, response);
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
+                                // A new list per response: rows are not added twice, and the shown list stays as it is.
+                                confusinglist = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -865,7 +879,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
-                                        isChromeAppInstalled = true;
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         url = confusinglist.get(position).getImage1();
 
@@ -886,7 +901,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its link.
+                                        onAdHidden(ad);
                                     }
                                 });
                             }else{
@@ -933,6 +949,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             super.onSuccess(statusCode, headers, response);
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
+                                // A new list per response: rows are not added twice, and the shown list stays as it is.
+                                synonymlist = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -1002,7 +1020,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
-                                        isChromeAppInstalled = true;
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         url = synonymlist.get(position).getImage1();
 
@@ -1023,7 +1042,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its link.
+                                        onAdHidden(ad);
                                     }
                                 });
                             }else{
@@ -1075,6 +1095,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             super.onSuccess(statusCode, headers, response);
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
+                                // A new list per response: rows are not added twice, and the shown list stays as it is.
+                                spellinglist = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -1144,7 +1166,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
-                                        isChromeAppInstalled = true;
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         url = spellinglist.get(position).getImage1();
 
@@ -1165,7 +1188,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its link.
+                                        onAdHidden(ad);
                                     }
                                 });
                             }else{

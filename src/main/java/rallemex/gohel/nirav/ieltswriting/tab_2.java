@@ -121,6 +121,15 @@ public class tab_2 extends Fragment implements InterstitialAdListener, MaxAdList
         return view;
     }
 
+    /**
+     * The speech engine is shut down with the view; onCreateView makes a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        textToSpeech.shutdown();
+    }
+
 
 
     /**
@@ -303,6 +312,8 @@ public class tab_2 extends Fragment implements InterstitialAdListener, MaxAdList
                         // stay in band9list and are still shown.
                         try {
                             JSONArray mainjson = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band9list = new ArrayList<>();
                             for (int i = 0 ; i < mainjson.length() ; i++){
 
                                 final JSONObject json = mainjson.getJSONObject(i);
@@ -380,6 +391,8 @@ public class tab_2 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         // view is the fragment's root view here, not a click
                                         // target, so its context is the hosting activity.
@@ -542,7 +555,8 @@ public class tab_2 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
 
                                     @Override

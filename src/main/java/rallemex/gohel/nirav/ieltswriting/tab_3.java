@@ -115,9 +115,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     ArrayList<essayfeedback_class> band5list = new ArrayList<>();
     ArrayList<essayfeedback_class> band6list = new ArrayList<>();
     /**
-     * Entries are only appended, never cleared here, so each run of Getvideos3 adds its records
-     * after any earlier ones.
-     *
      * The tap handlers read this list by position when the dialog is built, not when the tap
      * happens. On the ad path that is after the interstitial closes, so the list must still hold
      * that position at that point. Otherwise get(pos) throws IndexOutOfBoundsException.
@@ -309,6 +306,26 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     }
 
     /**
+     * The speech engine is shut down with the view; onCreateView makes a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        textToSpeech.shutdown();
+    }
+
+    /**
+     * The interstitial is released with the fragment.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+    }
+
+    /**
      * The callbacks from here to onAdDisplayFailed are required by InterstitialAdListener and
      * MaxAdListener. They are left empty, so ad events trigger no action.
      */
@@ -473,6 +490,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                             // ends the loop there. Items added before that point stay in
                             // band8list.
                             JSONArray jsonArray = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band8list = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 // These fragment fields are overwritten on every pass of the loop,
@@ -533,8 +552,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                 // constructor, which takes i16 to f18 before i15 and f15. The
                                 // order of the getString calls above does not matter.
                                 feedbackclass = new essayfeedback_class(id, title, topic, answer, bandscore, bandscore2, i1, f1, i2, f2, i3, f3, para, words, criteria1, i4, f4, i5, f5, i6, f6, i7, f7, i8, f8, i9, f9, criteria2, i10, f10, i11, f11, i12, f12, criteria3, i13, f13, i14, f14, criteria4, i16, f16, i17, f17, i18, f18, i15, f15);
-                                // Items are appended without clearing the list first, so running
-                                // the task again adds the same entries a second time.
                                 band8list.add(feedbackclass);
                             }
                         } catch (JSONException e) {
@@ -598,6 +615,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         // Inflated with no parent. setContentView below attaches
                                         // it to the dialog's window.
@@ -971,7 +990,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
 
                                     @Override
@@ -1339,6 +1359,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                             // Any missing key, here or in an item, throws JSONException. That ends
                             // the whole loop: items already added stay and the rest are skipped.
                             JSONArray data = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band7list = new ArrayList<>();
                             for (int i = 0; i < data.length(); i++) {
 
                                 JSONObject object = data.getJSONObject(i);
@@ -1507,6 +1529,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
                                         // The inflated local named view shadows the fragment
                                         // field. That is why the context is taken through
                                         // tab_3.this.view everywhere below. Inflating with a null
@@ -1849,7 +1873,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
                                 });
 
@@ -2248,6 +2273,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                             // getString and getJSONArray throw JSONException on a missing key.
                             // That ends the loop, and the entries already added stay in band6list.
                             JSONArray jsonArray = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band6list = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     // These fields are overwritten on every pass. After the loop
@@ -2376,6 +2403,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
                                         // Inflated with a null parent, so the root's own layout
                                         // size is ignored. The window size set below decides how
                                         // large the dialog is.
@@ -2736,7 +2765,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
 
                                     @Override
@@ -3096,6 +3126,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                         // An empty "data" array adds nothing, and a missing "data" key throws
                         // before anything is added.
                         JSONArray jsonArray = response.getJSONArray("data");
+                        // A new list per response: rows are not added twice, and the shown list stays as it is.
+                        band5list = new ArrayList<>();
 
 
                         // A missing key in any entry throws JSONException and ends the loop, but
@@ -3162,8 +3194,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                             feedbackclass = new essayfeedback_class(id, title, topic, answer, bandscore, bandscore2, i1, f1, i2, f2, i3, f3, para, words, criteria1, i4, f4, i5, f5, i6, f6, i7, f7, i8, f8, i9, f9, criteria2, i10, f10, i11, f11, i12, f12, criteria3, i13, f13, i14, f14, criteria4, i16, f16, i17, f17, i18, f18,i15,f15
                             );
 
-                            // Entries are appended in the server's order, so running the task
-                            // twice adds each item again.
+                            // Entries are appended in the server's order.
                             band5list.add(feedbackclass);
 
 
@@ -3229,6 +3260,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
                                         // The view is inflated with no parent because the dialog
                                         // takes ownership of it through setContentView.
                                         View v = LayoutInflater.from(view.getContext()).inflate(R.layout.essaywithfeedback_detail, null);
@@ -3645,7 +3678,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
 
                                     @Override

@@ -102,9 +102,18 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
         // On first creation simple_essay_adapter is still null, so the list has no adapter until
         // onPostExecute sets one.
         band9_recyclerview.setAdapter(simple_essay_adapter);
-        // Each onCreateView starts a fresh download into the same band9list.
+        // Each onCreateView starts a fresh download into a new band9list.
         new tab_6.Getvideos().execute("https://app.example/api/latest_essay.php");
         return view;
+    }
+
+    /**
+     * The speech engine is shut down with the view; onCreateView makes a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        textToSpeech.shutdown();
     }
     /**
      * These Facebook InterstitialAdListener callbacks are required by the interface and do nothing
@@ -201,6 +210,8 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
                             // They pass through the id, topic and answer fields, which keep the
                             // last essay's values.
                             JSONArray result = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band9list = new ArrayList<>();
                             for (int i = 0; i < result.length(); i++) {
                                 JSONObject car = result.getJSONObject(i);
                                 // getString throws JSONException when a key is missing, which ends
@@ -267,6 +278,8 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
                                     // The essay dialog is shown once the interstitial is closed
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
                                         LayoutInflater inflater = LayoutInflater.from(view.getContext());
                                         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.essay_details, null);
                                         main_dialog = new Dialog(view.getContext(), R.style.CustomAlertDialog);
@@ -412,7 +425,8 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
 
                                 });

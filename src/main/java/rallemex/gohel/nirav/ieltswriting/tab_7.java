@@ -125,6 +125,15 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
     }
 
+    /**
+     * The speech engine is shut down with the view; onCreateView makes a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        textToSpeech.shutdown();
+    }
+
 
     /**
      * Fetches the essay list from the URL passed as the first argument and fills band9list in the
@@ -158,6 +167,8 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                             // JSONException and ends the loop; items already added stay in the
                             // list. An empty array gives an empty list.
                             JSONArray jsonArray = response.getJSONArray("data");
+                            // A new list per response: rows are not added twice, and the shown list stays as it is.
+                            band9list = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -220,6 +231,8 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
+                                        // Nothing opens once the fragment has left its activity.
+                                        if (!isAdded()) return;
 
                                         View alertDialogView = LayoutInflater.from(view.getContext()).inflate(R.layout.essay_details, null);
                                         main_dialog = new Dialog(view.getContext(), R.style.CustomAlertDialog);
@@ -371,7 +384,8 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                                        // An ad that can't be shown still lets the tap open its essay.
+                                        onAdHidden(ad);
                                     }
 
                                     @Override

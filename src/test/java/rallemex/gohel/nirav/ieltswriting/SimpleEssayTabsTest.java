@@ -115,12 +115,11 @@ public class SimpleEssayTabsTest extends AppTest {
         try {
             tab_2 tab = page(1);
             loadedList(tab, R.id.band9_essay);
-            int before = tab.band9list.size();
             simple_essay_adapter shown = tab.simple_essay_adapter;
             tab.new Getvideos().execute("http://localhost:" + server.getAddress().getPort() + "/essays.php");
             waitFor(() -> tab.simple_essay_adapter != shown);
-            assertEquals(before + 1, tab.band9list.size());
-            assertEquals("A", tab.band9list.get(before).getTopic());
+            assertEquals(1, tab.simple_essay_adapter.getItemCount());
+            assertEquals("A", tab.band9list.get(0).getTopic());
         } finally {
             server.stop(0);
         }
