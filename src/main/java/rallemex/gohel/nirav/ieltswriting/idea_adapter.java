@@ -3,6 +3,7 @@ package rallemex.gohel.nirav.ieltswriting;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -59,6 +60,16 @@ public class idea_adapter extends RecyclerView.Adapter<idea_adapter.MyViewHolder
     {
         this.context=context;
         this.arrayList=al;
+        // The banner's link is pinned to Chrome only when the scan finds it installed.
+        try {
+            for (PackageInfo p : context.getApplicationContext().getPackageManager().getInstalledPackages(65536)) {
+                if (chromePackageName.equals(p.packageName)) {
+                    isChromeAppInstalled = true;
+                    break;
+                }
+            }
+        } catch (Exception e) {
+        }
         // Creates one TextToSpeech engine per adapter. Initialisation completes in the callback,
         // and the language, pitch and rate are applied only when onInit reports a status other
         // than ERROR.
@@ -275,12 +286,11 @@ public class idea_adapter extends RecyclerView.Adapter<idea_adapter.MyViewHolder
                                                        @Override
                                                        public void onClick(View v) {
 
-                                                           isChromeAppInstalled = true;
                                                            url="https://a.paddle.com/v2/click/40224/133661?link=1774";
                                                            builder = new CustomTabsIntent.Builder();
                                                            builder.setToolbarColor(ContextCompat.getColor(context,R.color.purple_700));
                                                            customTabsIntent=builder.build();
-                                                           customTabsIntent.intent.setPackage(chromePackageName);
+                                                           if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
                                                            // FLAG_ACTIVITY_NEW_TASK lets the tab start even
                                                            // when context is not an Activity. The adapter
                                                            // launches with whatever context it was constructed

@@ -121,11 +121,11 @@ public class tab_1 extends Fragment {
                     @Override
                     public void onClick(int position) {
                         if (isAdded()) {
-                            // Opens the tapped item's link in a Chrome custom tab.
+                            // Opens the tapped item's link in a custom tab, in Chrome when the adapter found it.
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_500));
                             CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.intent.setPackage(chromePackageName);
+                            if (essay_types_adapter.isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
                             customTabsIntent.launchUrl(getContext(), Uri.parse(typelist.get(position).getLink()));
                         }
                     }

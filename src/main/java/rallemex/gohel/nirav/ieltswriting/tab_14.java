@@ -128,7 +128,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                 // The listener can fire after the fragment is detached. Then getContext() is null
                 // and the colour lookup below would throw.
                 if (isAdded()) {
-                    isChromeAppInstalled = true;
 
                     url = "https://a.paddle.com/v2/click/VENDOR_ID/PRODUCT_ID?link=LINK_ID";
 
@@ -136,9 +135,9 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                     builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                     customTabsIntent = builder.build();
-                    // setPackage pins the intent to this one package. launchUrl then starts only
-                    // that app and throws ActivityNotFoundException if it is not installed.
-                    customTabsIntent.intent.setPackage(chromePackageName);
+                    // setPackage pins the intent to this one package, so it is set only when the
+                    // scan found it: launchUrl would throw ActivityNotFoundException otherwise.
+                    if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
                     // Starts the tab in a new task rather than on top of this activity's task. The
                     // list clicks below do not add this flag.
                     customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -455,7 +454,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         customTabsIntent = builder.build();
                                         // Same package pinning as the banner. The tab is launched
                                         // without FLAG_ACTIVITY_NEW_TASK.
-                                        customTabsIntent.intent.setPackage(chromePackageName);
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -478,7 +477,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 });
                             }else{
                                 // No ad ready: open the tapped item's link straight away.
-                                isChromeAppInstalled = true;
 
                                 url = arrayList8.get(position).getImage1();
 
@@ -487,7 +485,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_500));
 
                                 customTabsIntent = builder.build();
-                                customTabsIntent.intent.setPackage(chromePackageName);
+                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
                             }
@@ -603,7 +601,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                         customTabsIntent = builder.build();
-                                        customTabsIntent.intent.setPackage(chromePackageName);
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -622,7 +620,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     }
                                 });
                             }else{
-                                isChromeAppInstalled = true;
 
                                 url = arrayList9.get(position).getImage1();
 
@@ -631,7 +628,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                 customTabsIntent = builder.build();
-                                customTabsIntent.intent.setPackage(chromePackageName);
+                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -744,7 +741,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_500));
 
                                         customTabsIntent = builder.build();
-                                        customTabsIntent.intent.setPackage(chromePackageName);
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -761,7 +758,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     }
                                 });
                             }else{
-                                isChromeAppInstalled = true;
 
                                 url = arrayList11.get(position).getImage1();
 
@@ -770,7 +766,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_500));
 
                                 customTabsIntent = builder.build();
-                                customTabsIntent.intent.setPackage(chromePackageName);
+                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -889,7 +885,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                         customTabsIntent = builder.build();
-                                        customTabsIntent.intent.setPackage(chromePackageName);
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -906,7 +902,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     }
                                 });
                             }else{
-                                isChromeAppInstalled = true;
 
                                 url = confusinglist.get(position).getImage1();
 
@@ -915,7 +910,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                 customTabsIntent = builder.build();
-                                customTabsIntent.intent.setPackage(chromePackageName);
+                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -1030,7 +1025,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                         customTabsIntent = builder.build();
-                                        customTabsIntent.intent.setPackage(chromePackageName);
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -1047,7 +1042,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     }
                                 });
                             }else{
-                                isChromeAppInstalled = true;
 
                                 url = synonymlist.get(position).getImage1();
 
@@ -1056,7 +1050,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                 customTabsIntent = builder.build();
-                                customTabsIntent.intent.setPackage(chromePackageName);
+                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -1176,7 +1170,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                         customTabsIntent = builder.build();
-                                        customTabsIntent.intent.setPackage(chromePackageName);
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -1193,7 +1187,6 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     }
                                 });
                             }else{
-                                isChromeAppInstalled = true;
 
                                 url = spellinglist.get(position).getImage1();
 
@@ -1202,7 +1195,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
 
                                 customTabsIntent = builder.build();
-                                customTabsIntent.intent.setPackage(chromePackageName);
+                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
 
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 

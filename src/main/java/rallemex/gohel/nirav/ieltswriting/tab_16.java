@@ -1,5 +1,6 @@
 package rallemex.gohel.nirav.ieltswriting;
 
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -111,11 +112,13 @@ public class tab_16 extends Fragment {
                     @Override
                     public void onClick(int position) {
                         if (isAdded()) {
-                            // Opens the tapped item's link in a Chrome custom tab.
+                            // Opens the tapped item's link in a custom tab, in Chrome when it is installed.
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_500));
                             CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.intent.setPackage(chromePackageName);
+                            for (PackageInfo p : getContext().getPackageManager().getInstalledPackages(65536)) {
+                                if (chromePackageName.equals(p.packageName)) customTabsIntent.intent.setPackage(chromePackageName);
+                            }
                             customTabsIntent.launchUrl(getContext(), Uri.parse(videolist.get(position).getLink()));
                         }
                     }

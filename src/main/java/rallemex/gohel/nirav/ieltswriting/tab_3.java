@@ -99,7 +99,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
      */
     TextToSpeech textToSpeech;
     /**
-     * Set to true just before every launch, so the link is always pinned to the Chrome package.
+     * Set by the package scan in onCreateView; links are pinned to Chrome only when it is installed.
      */
     boolean isChromeAppInstalled = false;
     CustomTabsIntent.Builder builder;
@@ -189,8 +189,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
             @Override
             public void onClick(View v) {
                 if (isAdded()) {
-                    // This sets the flag to true on every click, whatever the package scan found.
-                    isChromeAppInstalled = true;
                     url = "https://a.paddle.com/v2/click/VENDOR_ID/AFFILIATE_ID?link=LINK_ID";
                     builder = new CustomTabsIntent.Builder();
 
@@ -199,7 +197,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                     // Pinning the intent to the Chrome package sends the URL to Chrome rather than
                     // to the system chooser.
-                    customTabsIntent.intent.setPackage("com.android.chrome");
+                    if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                     // The custom tab is started as a new task.
                     customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     customTabsIntent.launchUrl(getContext(), Uri.parse(url));
@@ -906,7 +904,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                             public void onClick(View view) {
                                                 // Forcing this to true means the branch below always
                                                 // runs.
-                                                isChromeAppInstalled = true;
                                                 url = "https://a.paddle.com/v2/click/VENDOR_ID/AFFILIATE_ID?link=LINK_ID";
                                                 builder = new CustomTabsIntent.Builder();
                                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
@@ -914,8 +911,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                                 if (isChromeAppInstalled) {
                                                     // Pinning the package makes the tab open in Chrome.
-                                                    // The launch therefore depends on that package being
-                                                    // present on the device.
                                                     customTabsIntent.intent.setPackage("com.android.chrome");
                                                     // Starts the tab in a new task, so it does not stack
                                                     // inside this activity's task.
@@ -1260,13 +1255,12 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                 button.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        isChromeAppInstalled = true;
                                         url = "https://a.paddle.com/v2/click/VENDOR_ID/AFFILIATE_ID?link=LINK_ID";
                                         builder = new CustomTabsIntent.Builder();
                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
                                         customTabsIntent = builder.build();
 
-                                        // Always true here, so the intent is always pinned to
+                                        // Only when the scan found Chrome is the intent pinned to
                                         // Chrome and started in a new task.
                                         if (isChromeAppInstalled) {
                                             customTabsIntent.intent.setPackage("com.android.chrome");
@@ -1791,7 +1785,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                             @Override
                                             public void onClick(View v) {
 
-                                                isChromeAppInstalled = true;
 
                                                 url = "https://a.paddle.com/v2/click/40224/133661?link=1774";
 
@@ -1801,9 +1794,9 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                 // tapped.
                                                 builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
                                                 customTabsIntent = builder.build();
-                                                // setPackage limits the intent to that one package.
-                                                // No other browser is chosen in its place.
-                                                customTabsIntent.intent.setPackage("com.android.chrome");
+                                                // setPackage limits the intent to that one package,
+                                                // when the scan found it.
+                                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                                                 // NEW_TASK lets the tab open in its own task,
                                                 // separate from the activity that holds the dialog.
                                                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2179,14 +2172,13 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                     @Override
                                                     public void onClick(View v) {
 
-                                                        isChromeAppInstalled = true;
 
                                                         url = "https://a.paddle.com/v2/click/40224/133661?link=1774";
 
                                                         builder = new CustomTabsIntent.Builder();
                                                         builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_700));
                                                         customTabsIntent = builder.build();
-                                                        customTabsIntent.intent.setPackage("com.android.chrome");
+                                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                                                         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
                                                     }
@@ -2694,7 +2686,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                             @Override
                                             public void onClick(View v) {
 
-                                                        isChromeAppInstalled = true;
 
                                                         url = "https://a.paddle.com/v2/click/40224/133661?link=1774";
 
@@ -2710,7 +2701,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                 // The intent is limited to the Chrome package, and
                                                 // FLAG_ACTIVITY_NEW_TASK opens the tab in its own
                                                 // task instead of on top of this activity.
-                                                customTabsIntent.intent.setPackage("com.android.chrome");
+                                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                                                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 customTabsIntent.launchUrl(getContext(), Uri.parse(url));
 
@@ -3037,7 +3028,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                     @Override
                                     public void onClick(View v) {
 
-                                        isChromeAppInstalled = true;
 
                                         url = "https://a.paddle.com/v2/click/40224/133661?link=1774";
 
@@ -3049,7 +3039,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                         // This path opens the same link as the ad path, in Chrome
                                         // and in a new task.
-                                        customTabsIntent.intent.setPackage("com.android.chrome");
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                                         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));
                                     }
@@ -3593,7 +3583,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                         subscription.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                isChromeAppInstalled=true;
                                                 url="https://a.paddle.com/v2/click/40224/133661?link=1774";
 
                                                 // A new builder and intent are made on each tap. The
@@ -3604,9 +3593,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                 customTabsIntent=builder.build();
 
                                                 // Pinning the package means the link opens only in
-                                                // that one browser. If it is not installed, starting
-                                                // the intent raises ActivityNotFoundException.
-                                                customTabsIntent.intent.setPackage("com.android.chrome");
+                                                // that one browser, so it is pinned only when installed.
+                                                if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                                                 // NEW_TASK lets the tab start in its own task,
                                                 // separate from this activity's back stack.
                                                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3985,7 +3973,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                 subscription.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        isChromeAppInstalled=true;
                                         url="https://a.paddle.com/v2/click/40224/133661?link=1774";
 
                                         builder=new CustomTabsIntent.Builder();
@@ -3995,7 +3982,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // The intent opens only in the named browser package.
                                         // ActivityNotFoundException is raised if that package is
                                         // absent.
-                                        customTabsIntent.intent.setPackage("com.android.chrome");
+                                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage("com.android.chrome");
                                         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                         customTabsIntent.launchUrl(getContext(), Uri.parse(url));

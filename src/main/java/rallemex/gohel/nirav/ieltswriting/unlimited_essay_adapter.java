@@ -218,14 +218,13 @@ public class unlimited_essay_adapter extends RecyclerView.Adapter<unlimited_essa
                     @Override
                     public void onClick(View view)
                     {
-                        isChromeAppInstalled = true;
                         url = arrayList.get(position).getLink();
                         builder = new CustomTabsIntent.Builder();
                         builder.setToolbarColor(ContextCompat.getColor(context, R.color.purple_700));
                         customTabsIntent = builder.build();
-                        // The tab is pinned to the Chrome package whatever the constructor's scan
-                        // found.
-                        customTabsIntent.intent.setPackage(chromePackageName);
+                        // The tab is pinned to the Chrome package when the constructor's scan
+                        // found it.
+                        if (isChromeAppInstalled) customTabsIntent.intent.setPackage(chromePackageName);
                         // The stored context may not be an Activity, and starting an activity from
                         // a non-Activity context needs NEW_TASK.
                         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

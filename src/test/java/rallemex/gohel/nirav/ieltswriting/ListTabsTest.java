@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -129,6 +130,22 @@ public class ListTabsTest extends AppTest {
         assertEquals("Install Now", rowText(list, 1, R.id.buybutton));
         tapRow(list, 1, R.id.buybutton);
         assertEquals(CHROME + Records.get("api/more_apps", 1, "url"), openedLink());
+    }
+
+    @Test
+    public void withoutChromeLinksOpenInTheDefaultBrowser() throws Exception {
+        shadowOf(activity.getPackageManager()).removePackage(AppTest.CHROME_PACKAGE);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView types = filled(page(0), R.id.band9_essay, "api/essay_types");
+        tapRow(types, 0, R.id.card);
+        assertEquals("null " + Records.get("api/essay_types", 0, "link"), openedLink());
+
+        Fragment grammar = page(5);
+        grammar.getView().findViewById(R.id.imageessay).performClick();
+        assertEquals("null https://a.paddle.com/v2/click/VENDOR_ID/PRODUCT_ID?link=LINK_ID", openedLink());
+        tapRow(filled(grammar, R.id.basic_grammar_test_recycle, "api/basic_grammar"), 0, R.id.cardview_id);
+        idle();
+        assertEquals("null " + Records.get("api/basic_grammar", 0, "url"), openedLink());
     }
 
     /** Waits for a list and checks that it holds one row per record. */
