@@ -320,7 +320,7 @@ public class essay_vocabulary_adapter extends RecyclerView.Adapter<essay_vocabul
                 // The cancel listener is attached after show(). That works because the content
                 // view was already set above.
                 main_dialog.show();
-                ((TextView) main_dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+                main_dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Speech is stopped before the dialog closes so audio does not keep

@@ -263,8 +263,8 @@ public class idea_adapter extends RecyclerView.Adapter<idea_adapter.MyViewHolder
 
                                                    }
 
-                                                   ImageView imageView1=(ImageView) main_dialog.findViewById(R.id.eye);
-                                                   ImageView imageView2=(ImageView) main_dialog.findViewById(R.id.eye2);
+                                                   ImageView imageView1=main_dialog.findViewById(R.id.eye);
+                                                   ImageView imageView2=main_dialog.findViewById(R.id.eye2);
                                                    Glide.with(v.getContext())
                                                            .load(R.drawable.eye)
                                                            .into(imageView1);
@@ -303,7 +303,7 @@ public class idea_adapter extends RecyclerView.Adapter<idea_adapter.MyViewHolder
                                                        }
                                                    });
 
-                                                   TextView textView_close=(TextView) main_dialog.findViewById(R.id.cancel);
+                                                   TextView textView_close=main_dialog.findViewById(R.id.cancel);
                                                    textView_close.setOnClickListener(new View.OnClickListener() {
                                                        @Override
                                                        public void onClick(View v) {

@@ -77,8 +77,8 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
                         // The speed and pitch values are relative to 1.0 as normal. 1.2 gives a
                         // slightly higher voice, and 0.8 speaks at 80 percent speed.
                         textToSpeech.setLanguage(Locale.UK);
-                        textToSpeech.setPitch((float) 1.2);
-                        textToSpeech.setSpeechRate((float) 0.8);
+                        textToSpeech.setPitch(1.2f);
+                        textToSpeech.setSpeechRate(0.8f);
                     }
                 }
             });
@@ -104,9 +104,9 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
         // methods. The word list is fetched regardless of the ad result.
         interstitialAd.loadAd(loadAdConfig);
 
-        band9_recyclerview = (RecyclerView)view.findViewById(R.id.band9_essay);
+        band9_recyclerview = view.findViewById(R.id.band9_essay);
 
-        band9_bar = (ProgressBar)view.findViewById(R.id.band9_bar);
+        band9_bar = view.findViewById(R.id.band9_bar);
         // The bar is raised above its siblings so it is not hidden behind the list while loading.
         band9_bar.bringToFront();
 
@@ -498,8 +498,8 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
 
                 // The ids must exist in item_list, otherwise name or image is null and binding
                 // fails.
-                name = (TextView)itemView.findViewById(R.id.name);
-                image = (ImageView)itemView.findViewById(R.id.image);
+                name = itemView.findViewById(R.id.name);
+                image = itemView.findViewById(R.id.image);
             }
         }
     }

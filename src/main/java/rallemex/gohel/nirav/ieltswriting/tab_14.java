@@ -168,8 +168,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
 
 
 
-        basic_english_grammar_recycle = (RecyclerView) view.findViewById(R.id.basic_grammar_test_recycle);
-        basic_english_grammar_bar = (ProgressBar) view.findViewById(R.id.basic_grammar_bar);
+        basic_english_grammar_recycle = view.findViewById(R.id.basic_grammar_test_recycle);
+        basic_english_grammar_bar = view.findViewById(R.id.basic_grammar_bar);
         // Keeps the progress bar drawn above the list in its parent while loading. onPostExecute
         // hides it.
         basic_english_grammar_bar.bringToFront();
@@ -183,16 +183,16 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         basic_english_grammar_recycle.setAdapter(adapter_mainActivity10);
 
 
-        english_grammar_tenses_recycle = (RecyclerView) view.findViewById(R.id.grammar_tense_test);
-        english_grammar_tenses_bar = (ProgressBar) view.findViewById(R.id.grammar_tense_bar);
+        english_grammar_tenses_recycle = view.findViewById(R.id.grammar_tense_test);
+        english_grammar_tenses_bar = view.findViewById(R.id.grammar_tense_bar);
         english_grammar_tenses_bar.bringToFront();
         english_grammar_tenses_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels3 = getResources().getDimensionPixelSize(R.dimen.spacing2);
         english_grammar_tenses_recycle.addItemDecoration(new SpacesItemDecoration(spacingInPixels3));
         english_grammar_tenses_recycle.setAdapter(adapter_mainActivity11);
 
-        advance_grammar_recycle = (RecyclerView) view.findViewById(R.id.grammar_advance_grammar_test);
-        advance_grammar_bar = (ProgressBar) view.findViewById(R.id.grammar_advance_grammar_bar);
+        advance_grammar_recycle = view.findViewById(R.id.grammar_advance_grammar_test);
+        advance_grammar_bar = view.findViewById(R.id.grammar_advance_grammar_bar);
         advance_grammar_bar.bringToFront();
         advance_grammar_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels7 = getResources().getDimensionPixelSize(R.dimen.spacing2);
@@ -200,8 +200,8 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         advance_grammar_recycle.setAdapter(adapter_mainActivity13);
 
 
-        confusing_recycle= (RecyclerView) view.findViewById(R.id.confusing_word_recycle);
-        confusing_bar = (ProgressBar) view.findViewById(R.id.confusing_word_bar);
+        confusing_recycle= view.findViewById(R.id.confusing_word_recycle);
+        confusing_bar = view.findViewById(R.id.confusing_word_bar);
         confusing_bar.bringToFront();
         confusing_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels1 = getResources().getDimensionPixelSize(R.dimen.spacing2);
@@ -209,16 +209,16 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         confusing_recycle.setAdapter(confusing_adapter);
 
 
-        synonym_recycle= (RecyclerView) view.findViewById(R.id.synonym_word_recycle);
-        synonym_bar = (ProgressBar) view.findViewById(R.id.synonym_word_bar);
+        synonym_recycle= view.findViewById(R.id.synonym_word_recycle);
+        synonym_bar = view.findViewById(R.id.synonym_word_bar);
         synonym_bar.bringToFront();
         synonym_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing2);
         synonym_recycle.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
         synonym_recycle.setAdapter(synonym_adapter);
 
-        spelling_recycle= (RecyclerView) view.findViewById(R.id.spelling_recycle);
-        spelling_bar = (ProgressBar) view.findViewById(R.id.spelling_bar);
+        spelling_recycle= view.findViewById(R.id.spelling_recycle);
+        spelling_bar = view.findViewById(R.id.spelling_bar);
         spelling_bar.bringToFront();
         spelling_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels4 = getResources().getDimensionPixelSize(R.dimen.spacing2);

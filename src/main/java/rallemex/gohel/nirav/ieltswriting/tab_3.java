@@ -282,8 +282,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                     // 1.2 and a rate of 0.8 are relative to the default of 1.0.
                     if (status != TextToSpeech.ERROR) {
                         textToSpeech.setLanguage(Locale.UK);
-                        textToSpeech.setPitch((float) 1.2);
-                        textToSpeech.setSpeechRate((float) 0.8);
+                        textToSpeech.setPitch(1.2f);
+                        textToSpeech.setSpeechRate(0.8f);
                     }
                 }
             });
@@ -641,55 +641,55 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // the only way out, and it also stops any speech.
                                         main_dialog.setCancelable(false);
 
-                                        mtitle = (TextView) main_dialog.findViewById(R.id.title);
-                                        mtopic = (TextView) main_dialog.findViewById(R.id.topic);
-                                        photo = (PhotoView) main_dialog.findViewById(R.id.answer);
-                                        mband = (TextView) main_dialog.findViewById(R.id.band);
-                                        mband2 = (TextView) main_dialog.findViewById(R.id.band2);
+                                        mtitle = main_dialog.findViewById(R.id.title);
+                                        mtopic = main_dialog.findViewById(R.id.topic);
+                                        photo = main_dialog.findViewById(R.id.answer);
+                                        mband = main_dialog.findViewById(R.id.band);
+                                        mband2 = main_dialog.findViewById(R.id.band2);
 
-                                        mi1 = (TextView) main_dialog.findViewById(R.id.i1);
-                                        mf1 = (TextView) main_dialog.findViewById(R.id.f1);
-                                        mi2 = (TextView) main_dialog.findViewById(R.id.i2);
-                                        mf2 = (TextView) main_dialog.findViewById(R.id.f2);
-                                        mi3 = (TextView) main_dialog.findViewById(R.id.i3);
-                                        mf3 = (TextView) main_dialog.findViewById(R.id.f3);
-                                        mpara = (TextView) main_dialog.findViewById(R.id.para);
-                                        mwords = (TextView) main_dialog.findViewById(R.id.words);
-                                        mcriteria1 = (TextView) main_dialog.findViewById(R.id.criteria1);
-                                        mi4 = (TextView) main_dialog.findViewById(R.id.i4);
-                                        mf4 = (TextView) main_dialog.findViewById(R.id.f4);
-                                        mi5 = (TextView) main_dialog.findViewById(R.id.i5);
-                                        mf5 = (TextView) main_dialog.findViewById(R.id.f5);
-                                        mi6 = (TextView) main_dialog.findViewById(R.id.i6);
-                                        mf6 = (TextView) main_dialog.findViewById(R.id.f6);
-                                        mi7 = (TextView) main_dialog.findViewById(R.id.i7);
-                                        mf7 = (TextView) main_dialog.findViewById(R.id.f7);
-                                        mi8 = (TextView) main_dialog.findViewById(R.id.i8);
-                                        mf8 = (TextView) main_dialog.findViewById(R.id.f8);
-                                        mi9 = (TextView) main_dialog.findViewById(R.id.i9);
-                                        mf9 = (TextView) main_dialog.findViewById(R.id.f9);
-                                        mcriteria2 = (TextView) main_dialog.findViewById(R.id.criteria2);
-                                        mi10 = (TextView) main_dialog.findViewById(R.id.i10);
-                                        mf10 = (TextView) main_dialog.findViewById(R.id.f10);
-                                        mi11 = (TextView) main_dialog.findViewById(R.id.i11);
-                                        mf11 = (TextView) main_dialog.findViewById(R.id.f11);
-                                        mi12 = (TextView) main_dialog.findViewById(R.id.i12);
-                                        mf12 = (TextView) main_dialog.findViewById(R.id.f12);
-                                        mcriteria3 = (TextView) main_dialog.findViewById(R.id.criteria3);
-                                        mi13 = (TextView) main_dialog.findViewById(R.id.i13);
-                                        mf13 = (TextView) main_dialog.findViewById(R.id.f13);
-                                        mi14 = (TextView) main_dialog.findViewById(R.id.i14);
-                                        mf14 = (TextView) main_dialog.findViewById(R.id.f14);
-                                        mcriteria4 = (TextView) main_dialog.findViewById(R.id.criteria4);
-                                        mi15 = (TextView) main_dialog.findViewById(R.id.i15);
-                                        mf15 = (TextView) main_dialog.findViewById(R.id.f15);
-                                        mi16 = (TextView) main_dialog.findViewById(R.id.i16);
-                                        mf16 = (TextView) main_dialog.findViewById(R.id.f16);
-                                        mi17 = (TextView) main_dialog.findViewById(R.id.i17);
-                                        mf17 = (TextView) main_dialog.findViewById(R.id.f17);
-                                        mi18 = (TextView) main_dialog.findViewById(R.id.i18);
-                                        mf18 = (TextView) main_dialog.findViewById(R.id.f18);
-                                        Button button = (Button) main_dialog.findViewById(R.id.button);
+                                        mi1 = main_dialog.findViewById(R.id.i1);
+                                        mf1 = main_dialog.findViewById(R.id.f1);
+                                        mi2 = main_dialog.findViewById(R.id.i2);
+                                        mf2 = main_dialog.findViewById(R.id.f2);
+                                        mi3 = main_dialog.findViewById(R.id.i3);
+                                        mf3 = main_dialog.findViewById(R.id.f3);
+                                        mpara = main_dialog.findViewById(R.id.para);
+                                        mwords = main_dialog.findViewById(R.id.words);
+                                        mcriteria1 = main_dialog.findViewById(R.id.criteria1);
+                                        mi4 = main_dialog.findViewById(R.id.i4);
+                                        mf4 = main_dialog.findViewById(R.id.f4);
+                                        mi5 = main_dialog.findViewById(R.id.i5);
+                                        mf5 = main_dialog.findViewById(R.id.f5);
+                                        mi6 = main_dialog.findViewById(R.id.i6);
+                                        mf6 = main_dialog.findViewById(R.id.f6);
+                                        mi7 = main_dialog.findViewById(R.id.i7);
+                                        mf7 = main_dialog.findViewById(R.id.f7);
+                                        mi8 = main_dialog.findViewById(R.id.i8);
+                                        mf8 = main_dialog.findViewById(R.id.f8);
+                                        mi9 = main_dialog.findViewById(R.id.i9);
+                                        mf9 = main_dialog.findViewById(R.id.f9);
+                                        mcriteria2 = main_dialog.findViewById(R.id.criteria2);
+                                        mi10 = main_dialog.findViewById(R.id.i10);
+                                        mf10 = main_dialog.findViewById(R.id.f10);
+                                        mi11 = main_dialog.findViewById(R.id.i11);
+                                        mf11 = main_dialog.findViewById(R.id.f11);
+                                        mi12 = main_dialog.findViewById(R.id.i12);
+                                        mf12 = main_dialog.findViewById(R.id.f12);
+                                        mcriteria3 = main_dialog.findViewById(R.id.criteria3);
+                                        mi13 = main_dialog.findViewById(R.id.i13);
+                                        mf13 = main_dialog.findViewById(R.id.f13);
+                                        mi14 = main_dialog.findViewById(R.id.i14);
+                                        mf14 = main_dialog.findViewById(R.id.f14);
+                                        mcriteria4 = main_dialog.findViewById(R.id.criteria4);
+                                        mi15 = main_dialog.findViewById(R.id.i15);
+                                        mf15 = main_dialog.findViewById(R.id.f15);
+                                        mi16 = main_dialog.findViewById(R.id.i16);
+                                        mf16 = main_dialog.findViewById(R.id.f16);
+                                        mi17 = main_dialog.findViewById(R.id.i17);
+                                        mf17 = main_dialog.findViewById(R.id.f17);
+                                        mi18 = main_dialog.findViewById(R.id.i18);
+                                        mf18 = main_dialog.findViewById(R.id.f18);
+                                        Button button = main_dialog.findViewById(R.id.button);
 
 
                                         // All data comes from band8list at the tapped position. An
@@ -880,8 +880,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // The eye icons are loaded but then set INVISIBLE.
                                         // INVISIBLE keeps their space in the layout, so showing
                                         // them later would not shift the other views.
-                                        ImageView mimage = (ImageView) main_dialog.findViewById(R.id.eye);
-                                        ImageView mimage2 = (ImageView) main_dialog.findViewById(R.id.eye2);
+                                        ImageView mimage = main_dialog.findViewById(R.id.eye);
+                                        ImageView mimage2 = main_dialog.findViewById(R.id.eye2);
 
                                         Glide.with(view.getContext()).load(R.drawable.eye).into(mimage);
                                         Glide.with(view.getContext()).load(R.drawable.eye2).into(mimage2);
@@ -928,7 +928,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                             }
                                         });
 
-                                        TextView mcancel = (TextView) main_dialog.findViewById(R.id.cancel);
+                                        TextView mcancel = main_dialog.findViewById(R.id.cancel);
                                         mcancel.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -1016,55 +1016,55 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                 // Only the cancel view closes the dialog. Back press does not.
                                 main_dialog.setCancelable(false);
 
-                                mtitle = (TextView) main_dialog.findViewById(R.id.title);
-                                mtopic = (TextView) main_dialog.findViewById(R.id.topic);
-                                photo = (PhotoView) main_dialog.findViewById(R.id.answer);
-                                mband = (TextView) main_dialog.findViewById(R.id.band);
-                                mband2 = (TextView) main_dialog.findViewById(R.id.band2);
+                                mtitle = main_dialog.findViewById(R.id.title);
+                                mtopic = main_dialog.findViewById(R.id.topic);
+                                photo = main_dialog.findViewById(R.id.answer);
+                                mband = main_dialog.findViewById(R.id.band);
+                                mband2 = main_dialog.findViewById(R.id.band2);
 
-                                mi1 = (TextView) main_dialog.findViewById(R.id.i1);
-                                mf1 = (TextView) main_dialog.findViewById(R.id.f1);
-                                mi2 = (TextView) main_dialog.findViewById(R.id.i2);
-                                mf2 = (TextView) main_dialog.findViewById(R.id.f2);
-                                mi3 = (TextView) main_dialog.findViewById(R.id.i3);
-                                mf3 = (TextView) main_dialog.findViewById(R.id.f3);
-                                mpara = (TextView) main_dialog.findViewById(R.id.para);
-                                mwords = (TextView) main_dialog.findViewById(R.id.words);
-                                mcriteria1 = (TextView) main_dialog.findViewById(R.id.criteria1);
-                                mi4 = (TextView) main_dialog.findViewById(R.id.i4);
-                                mf4 = (TextView) main_dialog.findViewById(R.id.f4);
-                                mi5 = (TextView) main_dialog.findViewById(R.id.i5);
-                                mf5 = (TextView) main_dialog.findViewById(R.id.f5);
-                                mi6 = (TextView) main_dialog.findViewById(R.id.i6);
-                                mf6 = (TextView) main_dialog.findViewById(R.id.f6);
-                                mi7 = (TextView) main_dialog.findViewById(R.id.i7);
-                                mf7 = (TextView) main_dialog.findViewById(R.id.f7);
-                                mi8 = (TextView) main_dialog.findViewById(R.id.i8);
-                                mf8 = (TextView) main_dialog.findViewById(R.id.f8);
-                                mi9 = (TextView) main_dialog.findViewById(R.id.i9);
-                                mf9 = (TextView) main_dialog.findViewById(R.id.f9);
-                                mcriteria2 = (TextView) main_dialog.findViewById(R.id.criteria2);
-                                mi10 = (TextView) main_dialog.findViewById(R.id.i10);
-                                mf10 = (TextView) main_dialog.findViewById(R.id.f10);
-                                mi11 = (TextView) main_dialog.findViewById(R.id.i11);
-                                mf11 = (TextView) main_dialog.findViewById(R.id.f11);
-                                mi12 = (TextView) main_dialog.findViewById(R.id.i12);
-                                mf12 = (TextView) main_dialog.findViewById(R.id.f12);
-                                mcriteria3 = (TextView) main_dialog.findViewById(R.id.criteria3);
-                                mi13 = (TextView) main_dialog.findViewById(R.id.i13);
-                                mf13 = (TextView) main_dialog.findViewById(R.id.f13);
-                                mi14 = (TextView) main_dialog.findViewById(R.id.i14);
-                                mf14 = (TextView) main_dialog.findViewById(R.id.f14);
-                                mcriteria4 = (TextView) main_dialog.findViewById(R.id.criteria4);
-                                mi15 = (TextView) main_dialog.findViewById(R.id.i15);
-                                mf15 = (TextView) main_dialog.findViewById(R.id.f15);
-                                mi16 = (TextView) main_dialog.findViewById(R.id.i16);
-                                mf16 = (TextView) main_dialog.findViewById(R.id.f16);
-                                mi17 = (TextView) main_dialog.findViewById(R.id.i17);
-                                mf17 = (TextView) main_dialog.findViewById(R.id.f17);
-                                mi18 = (TextView) main_dialog.findViewById(R.id.i18);
-                                mf18 = (TextView) main_dialog.findViewById(R.id.f18);
-                                Button button = (Button) main_dialog.findViewById(R.id.button);
+                                mi1 = main_dialog.findViewById(R.id.i1);
+                                mf1 = main_dialog.findViewById(R.id.f1);
+                                mi2 = main_dialog.findViewById(R.id.i2);
+                                mf2 = main_dialog.findViewById(R.id.f2);
+                                mi3 = main_dialog.findViewById(R.id.i3);
+                                mf3 = main_dialog.findViewById(R.id.f3);
+                                mpara = main_dialog.findViewById(R.id.para);
+                                mwords = main_dialog.findViewById(R.id.words);
+                                mcriteria1 = main_dialog.findViewById(R.id.criteria1);
+                                mi4 = main_dialog.findViewById(R.id.i4);
+                                mf4 = main_dialog.findViewById(R.id.f4);
+                                mi5 = main_dialog.findViewById(R.id.i5);
+                                mf5 = main_dialog.findViewById(R.id.f5);
+                                mi6 = main_dialog.findViewById(R.id.i6);
+                                mf6 = main_dialog.findViewById(R.id.f6);
+                                mi7 = main_dialog.findViewById(R.id.i7);
+                                mf7 = main_dialog.findViewById(R.id.f7);
+                                mi8 = main_dialog.findViewById(R.id.i8);
+                                mf8 = main_dialog.findViewById(R.id.f8);
+                                mi9 = main_dialog.findViewById(R.id.i9);
+                                mf9 = main_dialog.findViewById(R.id.f9);
+                                mcriteria2 = main_dialog.findViewById(R.id.criteria2);
+                                mi10 = main_dialog.findViewById(R.id.i10);
+                                mf10 = main_dialog.findViewById(R.id.f10);
+                                mi11 = main_dialog.findViewById(R.id.i11);
+                                mf11 = main_dialog.findViewById(R.id.f11);
+                                mi12 = main_dialog.findViewById(R.id.i12);
+                                mf12 = main_dialog.findViewById(R.id.f12);
+                                mcriteria3 = main_dialog.findViewById(R.id.criteria3);
+                                mi13 = main_dialog.findViewById(R.id.i13);
+                                mf13 = main_dialog.findViewById(R.id.f13);
+                                mi14 = main_dialog.findViewById(R.id.i14);
+                                mf14 = main_dialog.findViewById(R.id.f14);
+                                mcriteria4 = main_dialog.findViewById(R.id.criteria4);
+                                mi15 = main_dialog.findViewById(R.id.i15);
+                                mf15 = main_dialog.findViewById(R.id.f15);
+                                mi16 = main_dialog.findViewById(R.id.i16);
+                                mf16 = main_dialog.findViewById(R.id.f16);
+                                mi17 = main_dialog.findViewById(R.id.i17);
+                                mf17 = main_dialog.findViewById(R.id.f17);
+                                mi18 = main_dialog.findViewById(R.id.i18);
+                                mf18 = main_dialog.findViewById(R.id.f18);
+                                Button button = main_dialog.findViewById(R.id.button);
 
 
                                 // Reads the tapped position right away. The list must still
@@ -1239,8 +1239,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                 }
 
                                 mf18.setText(band8list.get(position).getF18());
-                                ImageView mimage = (ImageView) main_dialog.findViewById(R.id.eye);
-                                ImageView mimage2 = (ImageView) main_dialog.findViewById(R.id.eye2);
+                                ImageView mimage = main_dialog.findViewById(R.id.eye);
+                                ImageView mimage2 = main_dialog.findViewById(R.id.eye2);
 
                                 Glide.with(view.getContext()).load(R.drawable.eye).into(mimage);
                                 Glide.with(view.getContext()).load(R.drawable.eye2).into(mimage2);
@@ -1275,7 +1275,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                     }
                                 });
 
-                                TextView mcancel = (TextView) main_dialog.findViewById(R.id.cancel);
+                                TextView mcancel = main_dialog.findViewById(R.id.cancel);
                                 mcancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -1555,55 +1555,55 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // Each lookup depends on the id existing in
                                         // essaywithfeedback_detail. A missing id gives null and
                                         // makes the matching setText call below throw.
-                                        mtitle = (TextView) main_dialog.findViewById(R.id.title);
-                                        mtopic = (TextView) main_dialog.findViewById(R.id.topic);
-                                        photo = (PhotoView) main_dialog.findViewById(R.id.answer);
-                                        mband = (TextView) main_dialog.findViewById(R.id.band);
-                                        mband2 = (TextView) main_dialog.findViewById(R.id.band2);
-                                        mi1 = (TextView) main_dialog.findViewById(R.id.i1);
-                                        mf1 = (TextView) main_dialog.findViewById(R.id.f1);
-                                        mi2 = (TextView) main_dialog.findViewById(R.id.i2);
-                                        mf2 = (TextView) main_dialog.findViewById(R.id.f2);
-                                        mi3 = (TextView) main_dialog.findViewById(R.id.i3);
-                                        mf3 = (TextView) main_dialog.findViewById(R.id.f3);
-                                        mpara = (TextView) main_dialog.findViewById(R.id.para);
-                                        mwords = (TextView) main_dialog.findViewById(R.id.words);
-                                        mcriteria1 = (TextView) main_dialog.findViewById(R.id.criteria1);
-                                        mi4 = (TextView) main_dialog.findViewById(R.id.i4);
-                                        mf4 = (TextView) main_dialog.findViewById(R.id.f4);
-                                        mi5 = (TextView) main_dialog.findViewById(R.id.i5);
-                                        mf5 = (TextView) main_dialog.findViewById(R.id.f5);
-                                        mi6 = (TextView) main_dialog.findViewById(R.id.i6);
-                                        mf6 = (TextView) main_dialog.findViewById(R.id.f6);
-                                        mi7 = (TextView) main_dialog.findViewById(R.id.i7);
-                                        mf7 = (TextView) main_dialog.findViewById(R.id.f7);
-                                        mi8 = (TextView) main_dialog.findViewById(R.id.i8);
-                                        mf8 = (TextView) main_dialog.findViewById(R.id.f8);
-                                        mi9 = (TextView) main_dialog.findViewById(R.id.i9);
-                                        mf9 = (TextView) main_dialog.findViewById(R.id.f9);
-                                        mcriteria2 = (TextView) main_dialog.findViewById(R.id.criteria2);
-                                        mi10 = (TextView) main_dialog.findViewById(R.id.i10);
-                                        mf10 = (TextView) main_dialog.findViewById(R.id.f10);
-                                        mi11 = (TextView) main_dialog.findViewById(R.id.i11);
-                                        mf11 = (TextView) main_dialog.findViewById(R.id.f11);
-                                        mi12 = (TextView) main_dialog.findViewById(R.id.i12);
-                                        mf12 = (TextView) main_dialog.findViewById(R.id.f12);
-                                        mcriteria3 = (TextView) main_dialog.findViewById(R.id.criteria3);
-                                        mi13 = (TextView) main_dialog.findViewById(R.id.i13);
-                                        mf13 = (TextView) main_dialog.findViewById(R.id.f13);
-                                        mi14 = (TextView) main_dialog.findViewById(R.id.i14);
-                                        mf14 = (TextView) main_dialog.findViewById(R.id.f14);
-                                        mcriteria4 = (TextView) main_dialog.findViewById(R.id.criteria4);
-                                        mi15 = (TextView) main_dialog.findViewById(R.id.i15);
-                                        mf15 = (TextView) main_dialog.findViewById(R.id.f15);
-                                        mi16 = (TextView) main_dialog.findViewById(R.id.i16);
-                                        mf16 = (TextView) main_dialog.findViewById(R.id.f16);
-                                        mi17 = (TextView) main_dialog.findViewById(R.id.i17);
-                                        mf17 = (TextView) main_dialog.findViewById(R.id.f17);
-                                        mi18 = (TextView) main_dialog.findViewById(R.id.i18);
-                                        mf18 = (TextView) main_dialog.findViewById(R.id.f18);
+                                        mtitle = main_dialog.findViewById(R.id.title);
+                                        mtopic = main_dialog.findViewById(R.id.topic);
+                                        photo = main_dialog.findViewById(R.id.answer);
+                                        mband = main_dialog.findViewById(R.id.band);
+                                        mband2 = main_dialog.findViewById(R.id.band2);
+                                        mi1 = main_dialog.findViewById(R.id.i1);
+                                        mf1 = main_dialog.findViewById(R.id.f1);
+                                        mi2 = main_dialog.findViewById(R.id.i2);
+                                        mf2 = main_dialog.findViewById(R.id.f2);
+                                        mi3 = main_dialog.findViewById(R.id.i3);
+                                        mf3 = main_dialog.findViewById(R.id.f3);
+                                        mpara = main_dialog.findViewById(R.id.para);
+                                        mwords = main_dialog.findViewById(R.id.words);
+                                        mcriteria1 = main_dialog.findViewById(R.id.criteria1);
+                                        mi4 = main_dialog.findViewById(R.id.i4);
+                                        mf4 = main_dialog.findViewById(R.id.f4);
+                                        mi5 = main_dialog.findViewById(R.id.i5);
+                                        mf5 = main_dialog.findViewById(R.id.f5);
+                                        mi6 = main_dialog.findViewById(R.id.i6);
+                                        mf6 = main_dialog.findViewById(R.id.f6);
+                                        mi7 = main_dialog.findViewById(R.id.i7);
+                                        mf7 = main_dialog.findViewById(R.id.f7);
+                                        mi8 = main_dialog.findViewById(R.id.i8);
+                                        mf8 = main_dialog.findViewById(R.id.f8);
+                                        mi9 = main_dialog.findViewById(R.id.i9);
+                                        mf9 = main_dialog.findViewById(R.id.f9);
+                                        mcriteria2 = main_dialog.findViewById(R.id.criteria2);
+                                        mi10 = main_dialog.findViewById(R.id.i10);
+                                        mf10 = main_dialog.findViewById(R.id.f10);
+                                        mi11 = main_dialog.findViewById(R.id.i11);
+                                        mf11 = main_dialog.findViewById(R.id.f11);
+                                        mi12 = main_dialog.findViewById(R.id.i12);
+                                        mf12 = main_dialog.findViewById(R.id.f12);
+                                        mcriteria3 = main_dialog.findViewById(R.id.criteria3);
+                                        mi13 = main_dialog.findViewById(R.id.i13);
+                                        mf13 = main_dialog.findViewById(R.id.f13);
+                                        mi14 = main_dialog.findViewById(R.id.i14);
+                                        mf14 = main_dialog.findViewById(R.id.f14);
+                                        mcriteria4 = main_dialog.findViewById(R.id.criteria4);
+                                        mi15 = main_dialog.findViewById(R.id.i15);
+                                        mf15 = main_dialog.findViewById(R.id.f15);
+                                        mi16 = main_dialog.findViewById(R.id.i16);
+                                        mf16 = main_dialog.findViewById(R.id.f16);
+                                        mi17 = main_dialog.findViewById(R.id.i17);
+                                        mf17 = main_dialog.findViewById(R.id.f17);
+                                        mi18 = main_dialog.findViewById(R.id.i18);
+                                        mf18 = main_dialog.findViewById(R.id.f18);
 
-                                        Button buy = (Button) main_dialog.findViewById(R.id.button);
+                                        Button buy = main_dialog.findViewById(R.id.button);
 
                                         mtopic.setText(band7list.get(pos).getTopic());
                                         // getAnswer() is loaded as an image into a PhotoView, so
@@ -1762,8 +1762,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                         // Both images are loaded but then hidden straight away, so
                                         // neither is visible when the dialog opens.
-                                        ImageView imageView = (ImageView) main_dialog.findViewById(R.id.eye);
-                                        ImageView imageView2 = (ImageView) main_dialog.findViewById(R.id.eye2);
+                                        ImageView imageView = main_dialog.findViewById(R.id.eye);
+                                        ImageView imageView2 = main_dialog.findViewById(R.id.eye2);
                                         Glide.with(tab_3.this.view.getContext()).load(R.drawable.eye).into(imageView);
                                         Glide.with(tab_3.this.view.getContext()).load(R.drawable.eye2).into(imageView2);
                                         imageView.setVisibility(View.INVISIBLE);
@@ -1807,7 +1807,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // Closing goes through this view only. Any speech still
                                         // playing is stopped first so it does not keep running
                                         // after the dialog is gone.
-                                        TextView canedbtn = (TextView) main_dialog.findViewById(R.id.cancel);
+                                        TextView canedbtn = main_dialog.findViewById(R.id.cancel);
                                         canedbtn.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -1893,56 +1893,56 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                 // the cancel view closes the dialog.
                                                 main_dialog.setCancelable(false);
 
-                                                mtitle=(TextView)main_dialog.findViewById(R.id.title);
-                                                mtopic=(TextView)main_dialog.findViewById(R.id.topic);
-                                                photo=(PhotoView)main_dialog.findViewById(R.id.answer);
-                                                mband=(TextView)main_dialog.findViewById(R.id.band);
-                                                mband2=(TextView)main_dialog.findViewById(R.id.band2);
-                                                mi1=(TextView)main_dialog.findViewById(R.id.i1);
-                                                mf1=(TextView)main_dialog.findViewById(R.id.f1);
-                                                mi2=(TextView)main_dialog.findViewById(R.id.i2);
-                                                mf2=(TextView)main_dialog.findViewById(R.id.f2);
-                                                mi3=(TextView)main_dialog.findViewById(R.id.i3);
-                                                mf3=(TextView)main_dialog.findViewById(R.id.f3);
-                                                mpara=(TextView)main_dialog.findViewById(R.id.para);
-                                                mwords=(TextView)main_dialog.findViewById(R.id.words);
-                                                mcriteria1=(TextView)main_dialog.findViewById(R.id.criteria1);
-                                                mi4=(TextView)main_dialog.findViewById(R.id.i4);
-                                                mf4=(TextView)main_dialog.findViewById(R.id.f4);
-                                                mi5=(TextView)main_dialog.findViewById(R.id.i5);
-                                                mf5=(TextView)main_dialog.findViewById(R.id.f5);
-                                                mi6=(TextView)main_dialog.findViewById(R.id.i6);
-                                                mf6=(TextView)main_dialog.findViewById(R.id.f6);
-                                                mi7=(TextView)main_dialog.findViewById(R.id.i7);
-                                                mf7=(TextView)main_dialog.findViewById(R.id.f7);
-                                                mi8=(TextView)main_dialog.findViewById(R.id.i8);
-                                                mf8=(TextView)main_dialog.findViewById(R.id.f8);
-                                                mi9=(TextView)main_dialog.findViewById(R.id.i9);
-                                                mf9=(TextView)main_dialog.findViewById(R.id.f9);
-                                                mcriteria2=(TextView)main_dialog.findViewById(R.id.criteria2);
-                                                mi10=(TextView)main_dialog.findViewById(R.id.i10);
-                                                mf10=(TextView)main_dialog.findViewById(R.id.f10);
-                                                mi11=(TextView)main_dialog.findViewById(R.id.i11);
-                                                mf11=(TextView)main_dialog.findViewById(R.id.f11);
-                                                mi12=(TextView)main_dialog.findViewById(R.id.i12);
-                                                mf12=(TextView)main_dialog.findViewById(R.id.f12);
-                                                mcriteria3=(TextView)main_dialog.findViewById(R.id.criteria3);
-                                                mi13=(TextView)main_dialog.findViewById(R.id.i13);
-                                                mf13=(TextView)main_dialog.findViewById(R.id.f13);
-                                                mi14=(TextView)main_dialog.findViewById(R.id.i14);
-                                                mf14=(TextView)main_dialog.findViewById(R.id.f14);
-                                                mcriteria4=(TextView)main_dialog.findViewById(R.id.criteria4);
-                                                mi15=(TextView)main_dialog.findViewById(R.id.i15);
-                                                mf15=(TextView)main_dialog.findViewById(R.id.f15);
-                                                mi16=(TextView)main_dialog.findViewById(R.id.i16);
-                                                mf16=(TextView)main_dialog.findViewById(R.id.f16);
-                                                mi17=(TextView)main_dialog.findViewById(R.id.i17);
-                                                mf17=(TextView)main_dialog.findViewById(R.id.f17);
-                                                mi18=(TextView)main_dialog.findViewById(R.id.i18);
-                                                mf18=(TextView)main_dialog.findViewById(R.id.f18);
+                                                mtitle=main_dialog.findViewById(R.id.title);
+                                                mtopic=main_dialog.findViewById(R.id.topic);
+                                                photo=main_dialog.findViewById(R.id.answer);
+                                                mband=main_dialog.findViewById(R.id.band);
+                                                mband2=main_dialog.findViewById(R.id.band2);
+                                                mi1=main_dialog.findViewById(R.id.i1);
+                                                mf1=main_dialog.findViewById(R.id.f1);
+                                                mi2=main_dialog.findViewById(R.id.i2);
+                                                mf2=main_dialog.findViewById(R.id.f2);
+                                                mi3=main_dialog.findViewById(R.id.i3);
+                                                mf3=main_dialog.findViewById(R.id.f3);
+                                                mpara=main_dialog.findViewById(R.id.para);
+                                                mwords=main_dialog.findViewById(R.id.words);
+                                                mcriteria1=main_dialog.findViewById(R.id.criteria1);
+                                                mi4=main_dialog.findViewById(R.id.i4);
+                                                mf4=main_dialog.findViewById(R.id.f4);
+                                                mi5=main_dialog.findViewById(R.id.i5);
+                                                mf5=main_dialog.findViewById(R.id.f5);
+                                                mi6=main_dialog.findViewById(R.id.i6);
+                                                mf6=main_dialog.findViewById(R.id.f6);
+                                                mi7=main_dialog.findViewById(R.id.i7);
+                                                mf7=main_dialog.findViewById(R.id.f7);
+                                                mi8=main_dialog.findViewById(R.id.i8);
+                                                mf8=main_dialog.findViewById(R.id.f8);
+                                                mi9=main_dialog.findViewById(R.id.i9);
+                                                mf9=main_dialog.findViewById(R.id.f9);
+                                                mcriteria2=main_dialog.findViewById(R.id.criteria2);
+                                                mi10=main_dialog.findViewById(R.id.i10);
+                                                mf10=main_dialog.findViewById(R.id.f10);
+                                                mi11=main_dialog.findViewById(R.id.i11);
+                                                mf11=main_dialog.findViewById(R.id.f11);
+                                                mi12=main_dialog.findViewById(R.id.i12);
+                                                mf12=main_dialog.findViewById(R.id.f12);
+                                                mcriteria3=main_dialog.findViewById(R.id.criteria3);
+                                                mi13=main_dialog.findViewById(R.id.i13);
+                                                mf13=main_dialog.findViewById(R.id.f13);
+                                                mi14=main_dialog.findViewById(R.id.i14);
+                                                mf14=main_dialog.findViewById(R.id.f14);
+                                                mcriteria4=main_dialog.findViewById(R.id.criteria4);
+                                                mi15=main_dialog.findViewById(R.id.i15);
+                                                mf15=main_dialog.findViewById(R.id.f15);
+                                                mi16=main_dialog.findViewById(R.id.i16);
+                                                mf16=main_dialog.findViewById(R.id.f16);
+                                                mi17=main_dialog.findViewById(R.id.i17);
+                                                mf17=main_dialog.findViewById(R.id.f17);
+                                                mi18=main_dialog.findViewById(R.id.i18);
+                                                mf18=main_dialog.findViewById(R.id.f18);
 
 
-                                                Button buy=(Button)main_dialog.findViewById(R.id.button);
+                                                Button buy=main_dialog.findViewById(R.id.button);
 
                                                 // All values come from band7list.get(pos) at tap
                                                 // time. pos must still be a valid index into the
@@ -2150,8 +2150,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                 }
                                                 mf18.setText(band7list.get(pos).getF18());
 
-                                                ImageView imageView=(ImageView)main_dialog.findViewById(R.id.eye);
-                                                ImageView imageView2=(ImageView)main_dialog.findViewById(R.id.eye2);
+                                                ImageView imageView=main_dialog.findViewById(R.id.eye);
+                                                ImageView imageView2=main_dialog.findViewById(R.id.eye2);
                                                 Glide.with(tab_3.this.view.getContext()).load(R.drawable.eye).into(imageView);
                                                 Glide.with(tab_3.this.view.getContext()).load(R.drawable.eye2).into(imageView2);
                                                 imageView.setVisibility(View.INVISIBLE);
@@ -2187,7 +2187,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                                 // Same close logic as on the ad path. Speech is
                                                 // stopped if it is playing, then the dialog stored
                                                 // in main_dialog is dismissed.
-                                                TextView canedbtn=(TextView)main_dialog.findViewById(R.id.cancel);
+                                                TextView canedbtn=main_dialog.findViewById(R.id.cancel);
                                                 canedbtn.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {

@@ -106,8 +106,8 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
             maxinterstitialAd.loadAd();
         }
 
-        band9_recyclerview=(RecyclerView)view.findViewById(R.id.band9_essay);
-        band9_bar=(ProgressBar)view.findViewById(R.id.band9_bar);
+        band9_recyclerview=view.findViewById(R.id.band9_essay);
+        band9_bar=view.findViewById(R.id.band9_bar);
         // Raises the progress bar above its siblings so the list does not cover it while loading.
         band9_bar.bringToFront();
         band9_recyclerview.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
@@ -253,14 +253,14 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // the cancel text does.
                                         main_dialog.setCancelable(false);
                                         // Inititaning the view elements for pop-up window
-                                        final TextView topic = (TextView) main_dialog.findViewById(R.id.topic);
-                                        final TextView answer = (TextView) main_dialog.findViewById(R.id.answer);
+                                        final TextView topic = main_dialog.findViewById(R.id.topic);
+                                        final TextView answer = main_dialog.findViewById(R.id.answer);
                                         topic.setText(band9list.get(position).getTopic());
                                         answer.setText(band9list.get(position).getAnswer());
 
                                         //create variables for card views
-                                        final CardView card1 = (CardView) main_dialog.findViewById(R.id.wordc);
-                                        CardView card2 = (CardView) main_dialog.findViewById(R.id.meaningc);
+                                        final CardView card1 = main_dialog.findViewById(R.id.wordc);
+                                        CardView card2 = main_dialog.findViewById(R.id.meaningc);
 
                                         // Each card is made visible only when its text is
                                         // non-empty; an empty string leaves the card with the
@@ -274,10 +274,10 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                         // creating reading mode
                                         final ImageView speakerImage1, speakerImage2, eyeImage, eyeImage2;
-                                        speakerImage1 = (ImageView) main_dialog.findViewById(R.id.image1);
-                                        speakerImage2 = (ImageView) main_dialog.findViewById(R.id.image2);
-                                        eyeImage = (ImageView) main_dialog.findViewById(R.id.eye);
-                                        eyeImage2 = (ImageView) main_dialog.findViewById(R.id.eye2);
+                                        speakerImage1 = main_dialog.findViewById(R.id.image1);
+                                        speakerImage2 = main_dialog.findViewById(R.id.image2);
+                                        eyeImage = main_dialog.findViewById(R.id.eye);
+                                        eyeImage2 = main_dialog.findViewById(R.id.eye2);
 
                                         Glide.with(view.getContext()).load(R.drawable.speaker).into(speakerImage1);
                                         Glide.with(view.getContext()).load(R.drawable.speaker).into(speakerImage2);
@@ -343,7 +343,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
 
                                         // For Cancelling pop-up
-                                        TextView cancel = (TextView) main_dialog.findViewById(R.id.cancel);
+                                        TextView cancel = main_dialog.findViewById(R.id.cancel);
                                         cancel.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -410,14 +410,14 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                                 main_dialog.getWindow().setAttributes(layoutParams);
                                 main_dialog.setCancelable(false);
                                 // Inititaning the view elements for pop-up window
-                                final TextView topic = (TextView) main_dialog.findViewById(R.id.topic);
-                                final TextView answer = (TextView) main_dialog.findViewById(R.id.answer);
+                                final TextView topic = main_dialog.findViewById(R.id.topic);
+                                final TextView answer = main_dialog.findViewById(R.id.answer);
                                 topic.setText(band9list.get(position).getTopic());
                                 answer.setText(band9list.get(position).getAnswer());
 
                                 //create variables for card views
-                                final CardView card1 = (CardView) main_dialog.findViewById(R.id.wordc);
-                                CardView card2 = (CardView) main_dialog.findViewById(R.id.meaningc);
+                                final CardView card1 = main_dialog.findViewById(R.id.wordc);
+                                CardView card2 = main_dialog.findViewById(R.id.meaningc);
 
                                 if (!band9list.get(position).getTopic().equals("")) {
                                     card1.setVisibility(View.VISIBLE);
@@ -428,10 +428,10 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                 // creating reading mode
                                 final ImageView speakerImage1, speakerImage2, eyeImage, eyeImage2;
-                                speakerImage1 = (ImageView) main_dialog.findViewById(R.id.image1);
-                                speakerImage2 = (ImageView) main_dialog.findViewById(R.id.image2);
-                                eyeImage = (ImageView) main_dialog.findViewById(R.id.eye);
-                                eyeImage2 = (ImageView) main_dialog.findViewById(R.id.eye2);
+                                speakerImage1 = main_dialog.findViewById(R.id.image1);
+                                speakerImage2 = main_dialog.findViewById(R.id.image2);
+                                eyeImage = main_dialog.findViewById(R.id.eye);
+                                eyeImage2 = main_dialog.findViewById(R.id.eye2);
 
                                 Glide.with(view.getContext()).load(R.drawable.speaker).into(speakerImage1);
                                 Glide.with(view.getContext()).load(R.drawable.speaker).into(speakerImage2);
@@ -487,7 +487,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
 
                                 // For Cancelling pop-up
-                                TextView cancel = (TextView) main_dialog.findViewById(R.id.cancel);
+                                TextView cancel = main_dialog.findViewById(R.id.cancel);
                                 cancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -564,8 +564,8 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
             ImageView image;
             public viewHolder(View itemView) {
                 super(itemView);
-                name=(TextView)itemView.findViewById(R.id.name);
-                image=(ImageView)itemView.findViewById(R.id.image);
+                name=itemView.findViewById(R.id.name);
+                image=itemView.findViewById(R.id.image);
 
             }
         }
