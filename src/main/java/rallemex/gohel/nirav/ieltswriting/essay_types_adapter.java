@@ -3,6 +3,7 @@ package rallemex.gohel.nirav.ieltswriting;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public class essay_types_adapter extends RecyclerView.Adapter<essay_types_adapte
         try {
             // The scan stops at the first package named com.android.chrome. Any exception while
             // listing packages leaves isChromeAppInstalled false.
-            List<PackageInfo> packs = c.getApplicationContext().getPackageManager().getInstalledPackages(65536);
+            List<PackageInfo> packs = c.getApplicationContext().getPackageManager().getInstalledPackages(PackageManager.MATCH_DEFAULT_ONLY);
             if (packs != null && packs.size() > 0) {
                 for (PackageInfo p : packs) {
                     if (chromePackageName.equals(p.packageName)) {

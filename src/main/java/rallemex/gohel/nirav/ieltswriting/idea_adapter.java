@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public class idea_adapter extends RecyclerView.Adapter<idea_adapter.MyViewHolder
         this.arrayList=al;
         // The banner's link is pinned to Chrome only when the scan finds it installed.
         try {
-            for (PackageInfo p : context.getApplicationContext().getPackageManager().getInstalledPackages(65536)) {
+            for (PackageInfo p : context.getApplicationContext().getPackageManager().getInstalledPackages(PackageManager.MATCH_DEFAULT_ONLY)) {
                 if (chromePackageName.equals(p.packageName)) {
                     isChromeAppInstalled = true;
                     break;

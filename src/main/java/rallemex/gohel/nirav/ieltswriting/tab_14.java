@@ -2,6 +2,7 @@ package rallemex.gohel.nirav.ieltswriting;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         try{
             // Scans installed packages for chromePackageName. Any exception, including
             // getContext() being null, is swallowed and leaves the flag false.
-            final List<PackageInfo> infos = getContext().getApplicationContext().getPackageManager().getInstalledPackages(65536);
+            final List<PackageInfo> infos = getContext().getApplicationContext().getPackageManager().getInstalledPackages(PackageManager.MATCH_DEFAULT_ONLY);
 
             // An empty or null package list leaves the flag false.
             if (infos != null && infos.size() > 0) {

@@ -1,6 +1,7 @@
 package rallemex.gohel.nirav.ieltswriting;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class tab_16 extends Fragment {
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_500));
                             CustomTabsIntent customTabsIntent = builder.build();
-                            for (PackageInfo p : getContext().getPackageManager().getInstalledPackages(65536)) {
+                            for (PackageInfo p : getContext().getPackageManager().getInstalledPackages(PackageManager.MATCH_DEFAULT_ONLY)) {
                                 if (chromePackageName.equals(p.packageName)) customTabsIntent.intent.setPackage(chromePackageName);
                             }
                             customTabsIntent.launchUrl(getContext(), Uri.parse(videolist.get(position).getLink()));

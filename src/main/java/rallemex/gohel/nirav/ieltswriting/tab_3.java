@@ -169,7 +169,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
         try {
 
             PackageManager pm = getContext().getApplicationContext().getPackageManager();
-            List<PackageInfo> packages = pm.getInstalledPackages(65536);
+            List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.MATCH_DEFAULT_ONLY);
             //get a list of installed apps.
 
 

@@ -83,10 +83,9 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
             textToSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    int result = -1;
-                    // -1 is TextToSpeech.ERROR, so the voice settings apply for any other status.
-                    // Pitch 1.2 is slightly above normal, and rate 0.80 is 80% of normal speed.
-                    if (status != result) {
+                    // The voice settings apply for any status but ERROR. Pitch 1.2 is slightly
+                    // above normal, and rate 0.80 is 80% of normal speed.
+                    if (status != TextToSpeech.ERROR) {
                         textToSpeech.setLanguage(Locale.UK);
                         textToSpeech.setPitch(1.2f);
                         textToSpeech.setSpeechRate(.80f);
@@ -119,8 +118,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
 
 
-        Getvideos getvideos=new Getvideos();
-        getvideos.execute("https://essays.example/data/past_ielts_essay.php");
+        new Getvideos().execute("https://essays.example/data/past_ielts_essay.php");
         return view;
 
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public class unlimited_essay_adapter extends RecyclerView.Adapter<unlimited_essa
         try
         {
             // Any failure in the package scan is swallowed and leaves isChromeAppInstalled false.
-            List<PackageInfo> packList = context.getApplicationContext().getPackageManager().getInstalledPackages(65536);
+            List<PackageInfo> packList = context.getApplicationContext().getPackageManager().getInstalledPackages(PackageManager.MATCH_DEFAULT_ONLY);
             if (packList != null && packList.size() > 0)
             {
                 for(PackageInfo pack : packList)
