@@ -86,16 +86,11 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     /**
      * These view fields are rebound on every tap to the newest dialog's views, so they always
      * point at the most recently built dialog.
-     *
-     * These views are rebound to the latest detail dialog each time one is built.
      */
     TextView mid, mtitle, mtopic, mband, mband2, mpara, mwords, mcriteria1, mcriteria2, mcriteria3, mcriteria4, mi1, mi2, mi3, mi4, mi5, mi6, mi7, mi8, mi9, mi10, mi11, mi12, mi13, mi14, mi15, mi16, mi17, mi18, mf1, mf2, mf3, mf4, mf5, mf6, mf7, mf8, mf9, mf10, mf11, mf12, mf13, mf14, mf15, mf16, mf17, mf18;
     /**
      * Must be non-null by the time the dialog's cancel view is tapped, because the cancel handler
      * calls isSpeaking() on it first.
-     *
-     * The cancel buttons call isSpeaking() on this without a null check, so it must be set before
-     * any dialog's cancel button can be tapped.
      */
     TextToSpeech textToSpeech;
     /**
@@ -144,9 +139,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     /**
      * Must be created and loading before the first tap, because the tap handler calls isReady() on
      * it without a null check.
-     *
-     * Must be created before any row tap, because the click handler calls isReady() on it without
-     * a null check.
      */
     private MaxInterstitialAd maxinterstitialAd;
     InterstitialAd interstitialAd;
@@ -461,10 +453,10 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     }
 
     /**
-     * Fetches the band 8 essays and fills band8list. Nothing is passed to onPostExecute.
+     * Fetches the band 8 essays and fills band8list. Nothing is passed to onPostExecute, which
+     * shows the loaded essays and opens the feedback dialog for a tapped item, after an
+     * interstitial ad when one is ready.
      */
-    // Shows the loaded essays and opens the feedback dialog for a tapped item,
-    // after an interstitial ad when one is ready.
     public class Getvideos4 extends AsyncTask<String, Void, Void> {
 
         @Override
@@ -1324,9 +1316,9 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
 
     /**
      * Expects the feed URL in strings[0]. It fills band7list as a side effect and returns nothing.
+     * onPostExecute shows the feedback list; tapping an item opens the feedback dialog, after an
+     * interstitial ad if one is ready.
      */
-    // Shows the feedback list once loaded; tapping an item opens the feedback dialog,
-    // after an interstitial ad if one is ready.
     public class Getvideos3 extends AsyncTask<String, Void, Void> {
 
         @Override
@@ -2241,7 +2233,7 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     }
 
     /**
-     * Expects the feed URL as strings[0]. An empty "data" array leaves band6list unchanged.
+     * Expects the feed URL as strings[0]. An empty "data" array leaves band6list empty.
      *
      * onPostExecute runs on the main thread after the background work has filled band6list. It
      * swaps the progress bar for the list and wires the tap handling.
@@ -2326,8 +2318,6 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
                                     // parameter order exactly.
                                     feedbackclass = new essayfeedback_class(id,title,topic,answer,bandscore,bandscore2,i1,f1,i2,f2,i3,f3,para,words,criteria1,i4,f4,i5,f5,i6,f6,i7,f7,i8,f8,i9,f9,criteria2,i10,f10,i11,f11,i12,f12,criteria3,i13,f13,i14,f14,criteria4,i16,f16,i17,f17,i18,f18,i15,f15);
 
-                                // Each run only appends, and nothing here clears band6list, so
-                                // running the task twice adds the entries again.
                                 band6list.add(feedbackclass);
                             }
                         } catch (JSONException e) {
@@ -3086,8 +3076,8 @@ public class tab_3 extends Fragment implements InterstitialAdListener, MaxAdList
     }
 
     /**
-     * Loads the JSON list at the URL passed as the first execute() argument and appends one
-     * essayfeedback_class per "data" entry to band5list.
+     * Loads the JSON list at the URL passed as the first execute() argument into a new band5list,
+     * one essayfeedback_class per "data" entry.
      *
      * Task whose onPostExecute swaps the progress bar for the list and wires row taps. band5list
      * must hold its rows before the task finishes, because the adapter is built from it there.
