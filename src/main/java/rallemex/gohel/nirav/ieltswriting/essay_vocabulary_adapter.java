@@ -68,9 +68,9 @@ public class essay_vocabulary_adapter extends RecyclerView.Adapter<essay_vocabul
         textToSpeech=new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. Language, pitch and rate are applied only when the
-                // engine started without error; otherwise it keeps its defaults.
-                if(status!=-1) {
+                // Language, pitch and rate are applied only when the engine started without
+                // error; otherwise it keeps its defaults.
+                if(status!=TextToSpeech.ERROR) {
                     textToSpeech.setLanguage(Locale.UK);
                     // Pitch 1.2 is 20% above the engine's normal 1.0. Rate 0.8 speaks at 80% of
                     // normal speed.
@@ -88,8 +88,7 @@ public class essay_vocabulary_adapter extends RecyclerView.Adapter<essay_vocabul
         // Inflating with a null parent means the item root's layout_width and layout_height are
         // not resolved against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lis3, null);
-        essay_vocabulary_adapter.MyViewHolder holder = new essay_vocabulary_adapter.MyViewHolder(view);
-        return holder;
+        return new essay_vocabulary_adapter.MyViewHolder(view);
     }
 
     @Override
@@ -314,7 +313,7 @@ public class essay_vocabulary_adapter extends RecyclerView.Adapter<essay_vocabul
                 ArrayAdapter phraseslistAdapter = new ArrayAdapter(context, R.layout.vocabulary_list, R.id.label, values);
                 // The list lives inside the dialog's content view, so it can only be looked up
                 // after setContentView.
-                ListView listView = (ListView) main_dialog.findViewById(R.id.vocabulary_list);
+                ListView listView = main_dialog.findViewById(R.id.vocabulary_list);
                 listView.setAdapter(phraseslistAdapter);
                 main_dialog.setCanceledOnTouchOutside(false);
                 // The cancel listener is attached after show(). That works because the content
