@@ -46,10 +46,10 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
             v113,v114,v115,v116,v117,v118,v119,v120,v121,v122,v123,v124,v125,v126,v127,v128,v129,v130,v131,v132,v133,v134,v135,v136,v137,v138,v139,v140,v141,v142,v143,v144,v145,v146,v147,v148,v149,v150,v151,v152,v153,v154,v155,v156,v157,v158,v159,
             v160,v161,v162,v163,v164,v165,v166,v167,v168,v169,v170,v171,v172,v173,v174,v175,v176,v177,v178,v179,v180,v181,v182,v183,v184,v185,v186;
     Dialog main_dialog;
-    essay_vocabulary_adapter simple_essay_adapter;
-    essayvocab_class simple_essay_class;
+    essay_vocabulary_adapter vocabulary_adapter;
+    essayvocab_class vocabclass;
     SyncHttpClient syncHttpClient = new SyncHttpClient();
-    ArrayList<essayvocab_class> band9list = new ArrayList<>();
+    ArrayList<essayvocab_class> vocablist = new ArrayList<>();
     TextToSpeech textToSpeech;
     public static final String TAG = "login";
     InterstitialAd interstitialAd;
@@ -116,9 +116,9 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
         // The gap between rows comes from the spacing2 dimension, converted to whole pixels.
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing2);
         band9_recyclerview.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
-        // simple_essay_adapter has not been assigned yet at this point. The list stays blank until
+        // vocabulary_adapter has not been assigned yet at this point. The list stays blank until
         // onPostExecute installs the adapter.
-        band9_recyclerview.setAdapter(simple_essay_adapter);
+        band9_recyclerview.setAdapter(vocabulary_adapter);
         // Only the first argument is read by doInBackground.
         new Getvideos().execute("https://essay-vocab.example/api/essay_vocabulary.php");
 
@@ -133,9 +133,9 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
     public void onDestroyView() {
         super.onDestroyView();
         textToSpeech.shutdown();
-        if (simple_essay_adapter != null) {
-            simple_essay_adapter.textToSpeech.shutdown();
-            simple_essay_adapter.interstitialAd.destroy();
+        if (vocabulary_adapter != null) {
+            vocabulary_adapter.textToSpeech.shutdown();
+            vocabulary_adapter.interstitialAd.destroy();
         }
     }
 
@@ -151,7 +151,7 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
     }
 
     /**
-     * Fetches the word rows from the URL passed to execute(). It fills band9list in the background
+     * Fetches the word rows from the URL passed to execute(). It fills vocablist in the background
      * and then shows it in band9_recyclerview on the main thread.
      */
     public class Getvideos extends AsyncTask<String, Void, Void> {
@@ -164,7 +164,7 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
         /**
          * The request is blocking because syncHttpClient is a SyncHttpClient, so the response
          * handler runs on this worker thread and finishes before this method returns.
-         * onPostExecute therefore sees band9list already filled.
+         * onPostExecute therefore sees vocablist already filled.
          */
         @Override
         protected Void doInBackground(String... arg0) {
@@ -181,10 +181,10 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
                             // added and the list is shown empty.
                             JSONArray jsonfile = response.getJSONArray("data");
                             // A new list per response: rows are not added twice, and the shown list stays as it is.
-                            band9list = new ArrayList<>();
+                            vocablist = new ArrayList<>();
                             for (int i = 0; i < jsonfile.length(); i++) {
                                 // getString throws if a row lacks any of the keys. The loop then
-                                // stops at that row: earlier rows stay in band9list and later ones
+                                // stops at that row: earlier rows stay in vocablist and later ones
                                 // are dropped. A non-string value is turned into its string form.
                                 JSONObject wordObject = jsonfile.getJSONObject(i);
                                 // These are shared fields, overwritten for every row before the
@@ -382,11 +382,11 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
                                 v186 = wordObject.getString("v186");
                                 // The argument order must match the essayvocab_class constructor:
                                 // id, topic, then v1 to v186 in sequence.
-                                simple_essay_class = new essayvocab_class(id,topic,v1,v2,v3,v4,v5,v6,v7,v8,v9,v10,v11,v12,v13,v14,v15,v16,v17,v18,v19,v20,v21,v22,v23,v24,v25,v26,v27,v28,v29,v30,v31,v32,v33,v34,v235,v36,v37,v38,v39,v40,v41,v42,v43,v44,v45,v46,v47,v48,v49,v50,v51,v52,v53,v54,v55,v56,v57,v58,
+                                vocabclass = new essayvocab_class(id,topic,v1,v2,v3,v4,v5,v6,v7,v8,v9,v10,v11,v12,v13,v14,v15,v16,v17,v18,v19,v20,v21,v22,v23,v24,v25,v26,v27,v28,v29,v30,v31,v32,v33,v34,v235,v36,v37,v38,v39,v40,v41,v42,v43,v44,v45,v46,v47,v48,v49,v50,v51,v52,v53,v54,v55,v56,v57,v58,
                                         v59,v60,v61,v62,v63,v64,v65,v66,v67,v68,v69,v70,v71,v72,v73,v74,v75,v76,v77,v78,v79,v80,v81,v82,v83,v84,v85,v86,v87,v88,v89,v90,v91,v92,v93,v94,v95,v96,v97,v98,v99,v100,v101,v102,v103,v104,v105,v106,v107,v108,v109,v110,v111,v112,
                                         v113,v114,v115,v116,v117,v118,v119,v120,v121,v122,v123,v124,v125,v126,v127,v128,v129,v130,v131,v132,v133,v134,v135,v136,v137,v138,v139,v140,v141,v142,v143,v144,v145,v146,v147,v148,v149,v150,v151,v152,v153,v154,v155,v156,v157,v158,v159,
                                         v160,v161,v162,v163,v164,v165,v166,v167,v168,v169,v170,v171,v172,v173,v174,v175,v176,v177,v178,v179,v180,v181,v182,v183,v184,v185,v186);
-                                band9list.add(simple_essay_class);
+                                vocablist.add(vocabclass);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -408,12 +408,12 @@ public class tab_11 extends Fragment implements InterstitialAdListener {
                 band9_bar.setVisibility(View.INVISIBLE);
                 band9_recyclerview.setVisibility(View.VISIBLE);
                 // The adapter is created only here, after the data has arrived. It is given
-                // band9list itself, so the adapter reads this same list.
-                simple_essay_adapter = new essay_vocabulary_adapter(getContext().getApplicationContext(), band9list);
-                band9_recyclerview.setAdapter(simple_essay_adapter);
-                simple_essay_adapter.notifyDataSetChanged();
+                // vocablist itself, so the adapter reads this same list.
+                vocabulary_adapter = new essay_vocabulary_adapter(getContext().getApplicationContext(), vocablist);
+                band9_recyclerview.setAdapter(vocabulary_adapter);
+                vocabulary_adapter.notifyDataSetChanged();
                 // Clicks on a word row are handled as no-ops.
-                simple_essay_adapter.setOnCustomClickListner(new essay_vocabulary_adapter.OnCustomClickListner() {
+                vocabulary_adapter.setOnCustomClickListner(new essay_vocabulary_adapter.OnCustomClickListner() {
                     @Override
                     public void onClick(int pos) {
                     }

@@ -67,19 +67,19 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
      * whatever they hold.
      */
     String id, title, thumbnail, url, image1,image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15;
-    picture_adapter10 adapter_mainActivity10;
-    picture_adapter11 adapter_mainActivity11;
-    picture_adapter13 adapter_mainActivity13;
+    picture_adapter10 basic_grammar_adapter;
+    picture_adapter11 tenses_adapter;
+    picture_adapter13 advance_grammar_adapter;
     picture_adapter13 confusing_adapter, synonym_adapter,spelling_adapter;
     ProgressBar basic_english_grammar_bar, english_grammar_tenses_bar, advance_grammar_bar, confusing_bar, synonym_bar, spelling_bar;
-    pictureclass4 video_handling_pojo5;
+    pictureclass4 quizclass;
     /**
      * Each list is created once per fragment instance, not per view. The matching adapter wraps
      * this same instance, so a click position indexes straight into it.
      */
-    ArrayList<pictureclass4> arrayList8 = new ArrayList<pictureclass4>();
-    ArrayList<pictureclass4> arrayList9 = new ArrayList<pictureclass4>();
-    ArrayList<pictureclass4> arrayList11 = new ArrayList<pictureclass4>();
+    ArrayList<pictureclass4> basicgrammarlist = new ArrayList<pictureclass4>();
+    ArrayList<pictureclass4> tenseslist = new ArrayList<pictureclass4>();
+    ArrayList<pictureclass4> advancegrammarlist = new ArrayList<pictureclass4>();
     ArrayList<pictureclass4> confusinglist = new ArrayList<pictureclass4>();
     ArrayList<pictureclass4> synonymlist = new ArrayList<pictureclass4>();
     ArrayList<pictureclass4> spellinglist = new ArrayList<pictureclass4>();
@@ -181,7 +181,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         basic_english_grammar_recycle.addItemDecoration(new SpacesItemDecoration(spacingInPixels2));
         // On the first view this adapter field is still null, so the list starts empty. The real
         // adapter is attached in Getvideos8.onPostExecute.
-        basic_english_grammar_recycle.setAdapter(adapter_mainActivity10);
+        basic_english_grammar_recycle.setAdapter(basic_grammar_adapter);
 
 
         english_grammar_tenses_recycle = view.findViewById(R.id.grammar_tense_test);
@@ -190,7 +190,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         english_grammar_tenses_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels3 = getResources().getDimensionPixelSize(R.dimen.spacing2);
         english_grammar_tenses_recycle.addItemDecoration(new SpacesItemDecoration(spacingInPixels3));
-        english_grammar_tenses_recycle.setAdapter(adapter_mainActivity11);
+        english_grammar_tenses_recycle.setAdapter(tenses_adapter);
 
         advance_grammar_recycle = view.findViewById(R.id.grammar_advance_grammar_test);
         advance_grammar_bar = view.findViewById(R.id.grammar_advance_grammar_bar);
@@ -198,7 +198,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
         advance_grammar_recycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         int spacingInPixels7 = getResources().getDimensionPixelSize(R.dimen.spacing2);
         advance_grammar_recycle.addItemDecoration(new SpacesItemDecoration(spacingInPixels7));
-        advance_grammar_recycle.setAdapter(adapter_mainActivity13);
+        advance_grammar_recycle.setAdapter(advance_grammar_adapter);
 
 
         confusing_recycle= view.findViewById(R.id.confusing_word_recycle);
@@ -317,7 +317,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
     }
 
     /**
-     * Loads the list at args[0] into arrayList8 and binds it to basic_english_grammar_recycle.
+     * Loads the list at args[0] into basicgrammarlist and binds it to basic_english_grammar_recycle.
      * Getvideos9, 11, 12, 13 and 14 follow the same steps with their own list, view and adapter.
      */
     public class Getvideos8 extends AsyncTask<String, Void, Void> {
@@ -335,7 +335,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
             if (isAdded()) {
 
 
-                    // The request is synchronous, so onSuccess has filled arrayList8 before
+                    // The request is synchronous, so onSuccess has filled basicgrammarlist before
                     // doInBackground returns. That lets onPostExecute read the list without
                     // further waiting. Failure callbacks are not overridden, so a failed request
                     // leaves the list unchanged.
@@ -348,7 +348,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 // nothing is added.
                                 JSONArray jsonArray = response.getJSONArray("data");
                                 // A new list per response: rows are not added twice, and the shown list stays as it is.
-                                arrayList8 = new ArrayList<>();
+                                basicgrammarlist = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     // getString throws if "id", "title" or "url" is missing. The
@@ -363,13 +363,13 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     image1 = jsonObject.getString("url");
 
 
-                                    video_handling_pojo5 = new pictureclass4(id, title, thumbnail,
+                                    quizclass = new pictureclass4(id, title, thumbnail,
                                             image1, image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15);
 
                                     // Runs on the background thread. The adapter is created only
                                     // afterwards in onPostExecute, so no adapter observes the list
                                     // while it grows.
-                                    arrayList8.add(video_handling_pojo5);
+                                    basicgrammarlist.add(quizclass);
                                     Log.e("93checck", "onSuccess: " + thumbnail);
                                 }
                             } catch (JSONException e) {
@@ -395,15 +395,15 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                 basic_english_grammar_recycle.setVisibility(View.VISIBLE);
 
                 // The application context is passed so the adapter does not hold the activity.
-                adapter_mainActivity10 = new picture_adapter10(getContext().getApplicationContext(),
-                        arrayList8);
+                basic_grammar_adapter = new picture_adapter10(getContext().getApplicationContext(),
+                        basicgrammarlist);
 
                 // Replaces whatever adapter onCreateView attached, which is null on the first
                 // view.
-                basic_english_grammar_recycle.setAdapter(adapter_mainActivity10);
-                adapter_mainActivity10.notifyDataSetChanged();
+                basic_english_grammar_recycle.setAdapter(basic_grammar_adapter);
+                basic_grammar_adapter.notifyDataSetChanged();
 
-                adapter_mainActivity10.setOnCustomClickListner(new picture_adapter10.OnCustomClickListner() {
+                basic_grammar_adapter.setOnCustomClickListner(new picture_adapter10.OnCustomClickListner() {
                     @Override
                     public void onClick(int position) {
                         if (isAdded()) {
@@ -446,7 +446,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         // Read from the same list the adapter displays, so
                                         // position is in range as long as the list is not changed
                                         // between the tap and the ad closing.
-                                        url = arrayList8.get(position).getImage1();
+                                        url = basicgrammarlist.get(position).getImage1();
 
 
                                         builder = new CustomTabsIntent.Builder();
@@ -479,7 +479,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             }else{
                                 // No ad ready: open the tapped item's link straight away.
 
-                                url = arrayList8.get(position).getImage1();
+                                url = basicgrammarlist.get(position).getImage1();
 
 
                                 builder = new CustomTabsIntent.Builder();
@@ -500,7 +500,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
     }
 
     /**
-     * Same flow as Getvideos8 for arrayList9 and the tenses list. The toolbar uses purple_700.
+     * Same flow as Getvideos8 for tenseslist and its row. The toolbar uses purple_700.
      */
     public class Getvideos9 extends AsyncTask<String, Void, Void> {
 
@@ -521,7 +521,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
                                 // A new list per response: rows are not added twice, and the shown list stays as it is.
-                                arrayList9 = new ArrayList<>();
+                                tenseslist = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -530,10 +530,10 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     image1 = jsonObject.getString("url");
 
 
-                                    video_handling_pojo5 = new pictureclass4(id, title, thumbnail,
+                                    quizclass = new pictureclass4(id, title, thumbnail,
                                             image1, image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15);
 
-                                    arrayList9.add(video_handling_pojo5);
+                                    tenseslist.add(quizclass);
                                     Log.e("93checck", "onSuccess: " + thumbnail);
                                 }
 
@@ -557,13 +557,13 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                 english_grammar_tenses_bar.setVisibility(View.INVISIBLE);
                 english_grammar_tenses_recycle.setVisibility(View.VISIBLE);
 
-                adapter_mainActivity11 = new picture_adapter11(getContext().getApplicationContext(),
-                        arrayList9);
+                tenses_adapter = new picture_adapter11(getContext().getApplicationContext(),
+                        tenseslist);
 
-                english_grammar_tenses_recycle.setAdapter(adapter_mainActivity11);
-                adapter_mainActivity11.notifyDataSetChanged();
+                english_grammar_tenses_recycle.setAdapter(tenses_adapter);
+                tenses_adapter.notifyDataSetChanged();
 
-                adapter_mainActivity11.setOnCustomClickListner(new picture_adapter11.OnCustomClickListner() {
+                tenses_adapter.setOnCustomClickListner(new picture_adapter11.OnCustomClickListner() {
                     @Override
                     public void onClick(int position) {
                         if (isAdded()) {
@@ -595,7 +595,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         // Nothing opens once the fragment has left its activity.
                                         if (!isAdded()) return;
 
-                                        url = arrayList9.get(position).getImage1();
+                                        url = tenseslist.get(position).getImage1();
 
 
                                         builder = new CustomTabsIntent.Builder();
@@ -622,7 +622,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 });
                             }else{
 
-                                url = arrayList9.get(position).getImage1();
+                                url = tenseslist.get(position).getImage1();
 
 
                                 builder = new CustomTabsIntent.Builder();
@@ -642,7 +642,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
     }
 
     /**
-     * Same flow as Getvideos8 for arrayList11 and the advanced grammar list, shown with
+     * Same flow as Getvideos8 for advancegrammarlist and its row, shown with
      * picture_adapter13.
      */
     public class Getvideos11 extends AsyncTask<String, Void, Void> {
@@ -665,7 +665,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                             try {
                                 JSONArray jsonArray = response.getJSONArray("data");
                                 // A new list per response: rows are not added twice, and the shown list stays as it is.
-                                arrayList11 = new ArrayList<>();
+                                advancegrammarlist = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     id = jsonObject.getString("id");
@@ -674,10 +674,10 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     image1 = jsonObject.getString("url");
 
 
-                                    video_handling_pojo5 = new pictureclass4(id, title, thumbnail,
+                                    quizclass = new pictureclass4(id, title, thumbnail,
                                             image1, image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15);
 
-                                    arrayList11.add(video_handling_pojo5);
+                                    advancegrammarlist.add(quizclass);
                                     Log.e("93checck", "onSuccess: " + thumbnail);
                                 }
 
@@ -699,11 +699,11 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
             if (isAdded()) {
                 advance_grammar_bar.setVisibility(View.INVISIBLE);
                 advance_grammar_recycle.setVisibility(View.VISIBLE);
-                adapter_mainActivity13 = new picture_adapter13(getContext().getApplicationContext(), arrayList11);
-                advance_grammar_recycle.setAdapter(adapter_mainActivity13);
-                adapter_mainActivity13.notifyDataSetChanged();
+                advance_grammar_adapter = new picture_adapter13(getContext().getApplicationContext(), advancegrammarlist);
+                advance_grammar_recycle.setAdapter(advance_grammar_adapter);
+                advance_grammar_adapter.notifyDataSetChanged();
 
-                adapter_mainActivity13.setOnCustomClickListner(new picture_adapter13.OnCustomClickListner() {
+                advance_grammar_adapter.setOnCustomClickListner(new picture_adapter13.OnCustomClickListner() {
                     @Override
                     public void onClick(int position) {
                         if (isAdded()) {
@@ -735,7 +735,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                         // Nothing opens once the fragment has left its activity.
                                         if (!isAdded()) return;
 
-                                        url = arrayList11.get(position).getImage1();
+                                        url = advancegrammarlist.get(position).getImage1();
 
 
                                         builder = new CustomTabsIntent.Builder();
@@ -760,7 +760,7 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                 });
                             }else{
 
-                                url = arrayList11.get(position).getImage1();
+                                url = advancegrammarlist.get(position).getImage1();
 
 
                                 builder = new CustomTabsIntent.Builder();
@@ -815,10 +815,10 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     image1 = jsonObject.getString("url");
 
 
-                                    video_handling_pojo5 = new pictureclass4(id, title, thumbnail,
+                                    quizclass = new pictureclass4(id, title, thumbnail,
                                             image1, image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15);
 
-                                    confusinglist.add(video_handling_pojo5);
+                                    confusinglist.add(quizclass);
                                     Log.e("93checck", "onSuccess: " + thumbnail);
                                 }
 
@@ -955,10 +955,10 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     image1 = jsonObject.getString("url");
 
 
-                                    video_handling_pojo5 = new pictureclass4(id, title, thumbnail,
+                                    quizclass = new pictureclass4(id, title, thumbnail,
                                             image1, image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15);
 
-                                    synonymlist.add(video_handling_pojo5);
+                                    synonymlist.add(quizclass);
                                     Log.e("93checck", "onSuccess: " + thumbnail);
                                 }
 
@@ -1100,10 +1100,10 @@ public class tab_14 extends Fragment implements InterstitialAdListener, MaxAdLis
                                     image1 = jsonObject.getString("url");
 
 
-                                    video_handling_pojo5 = new pictureclass4(id, title, thumbnail,
+                                    quizclass = new pictureclass4(id, title, thumbnail,
                                             image1, image2, image3, image4, image5, image6, image7, image8, image9, image10, image11, image12, image13, image14, image15);
 
-                                    spellinglist.add(video_handling_pojo5);
+                                    spellinglist.add(quizclass);
                                     Log.e("93checck", "onSuccess: " + thumbnail);
                                 }
 

@@ -48,7 +48,7 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
     public static final String TAG = "login";
     String id,topic,answer;
     View view;
-    ArrayList<simple_essay_class> band9list = new ArrayList<>();
+    ArrayList<simple_essay_class> essaylist = new ArrayList<>();
     SyncHttpClient syncHttpClient = new SyncHttpClient();
     RecyclerView band9_recyclerview;
     ProgressBar band9_bar;
@@ -102,7 +102,7 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
         // On first creation simple_essay_adapter is still null, so the list has no adapter until
         // onPostExecute sets one.
         band9_recyclerview.setAdapter(simple_essay_adapter);
-        // Each onCreateView starts a fresh download into a new band9list.
+        // Each onCreateView starts a fresh download into a new essaylist.
         new tab_6.Getvideos().execute("https://app.example/api/latest_essay.php");
         return view;
     }
@@ -200,7 +200,7 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
         protected Void doInBackground(String... strings) {
             if(isAdded()) {
                 // SyncHttpClient runs the request and its handler on this background thread and
-                // returns only when they finish, so band9list is filled before onPostExecute runs.
+                // returns only when they finish, so essaylist is filled before onPostExecute runs.
                 syncHttpClient.get(getContext().getApplicationContext(), strings[0], new JsonHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -211,16 +211,16 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
                             // last essay's values.
                             JSONArray result = response.getJSONArray("data");
                             // A new list per response: rows are not added twice, and the shown list stays as it is.
-                            band9list = new ArrayList<>();
+                            essaylist = new ArrayList<>();
                             for (int i = 0; i < result.length(); i++) {
                                 JSONObject car = result.getJSONObject(i);
                                 // getString throws JSONException when a key is missing, which ends
-                                // the loop; essays added before the bad entry stay in band9list.
+                                // the loop; essays added before the bad entry stay in essaylist.
                                 id = car.getString("id");
                                 topic = car.getString("topic");
                                 answer = car.getString("answer");
                                 simple_essay_class = new simple_essay_class(id,topic,answer);
-                                band9list.add(simple_essay_class);
+                                essaylist.add(simple_essay_class);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -240,13 +240,13 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
             if (isAdded()) {
                 band9_bar.setVisibility(View.INVISIBLE);
                 band9_recyclerview.setVisibility(View.VISIBLE);
-                // A new adapter is created over the filled band9list; the click listener below is
+                // A new adapter is created over the filled essaylist; the click listener below is
                 // attached to this instance.
-                simple_essay_adapter = new simple_essay_adapter(getContext().getApplicationContext(), band9list);
+                simple_essay_adapter = new simple_essay_adapter(getContext().getApplicationContext(), essaylist);
                 band9_recyclerview.setAdapter(simple_essay_adapter);
                 simple_essay_adapter.notifyDataSetChanged();
 
-                // position indexes band9list directly, so the adapter must hand out positions of
+                // position indexes essaylist directly, so the adapter must hand out positions of
                 // that same list.
                 simple_essay_adapter.setOnCustomClickListner(new simple_essay_adapter.OnCustomClickListner() {
                     @Override
@@ -302,8 +302,8 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
 
                                         TextView topic_text = main_dialog.findViewById(R.id.topic);
                                         TextView answer_Text = main_dialog.findViewById(R.id.answer);
-                                        topic_text.setText(band9list.get(position).getTopic());
-                                        answer_Text.setText(band9list.get(position).getAnswer());
+                                        topic_text.setText(essaylist.get(position).getTopic());
+                                        answer_Text.setText(essaylist.get(position).getAnswer());
 
 
                                         CardView cardView1 = main_dialog.findViewById(R.id.wordc);
@@ -313,10 +313,10 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // The cards are only ever switched to visible here; an
                                         // empty topic or answer leaves its card as the layout sets
                                         // it.
-                                        if (!band9list.get(position).getTopic().equals("")) {
+                                        if (!essaylist.get(position).getTopic().equals("")) {
                                             cardView1.setVisibility(View.VISIBLE);
                                         }
-                                        if (!band9list.get(position).getAnswer().equals("")) {
+                                        if (!essaylist.get(position).getAnswer().equals("")) {
                                             cardView2.setVisibility(View.VISIBLE);
                                         }
 
@@ -445,14 +445,14 @@ public class tab_6 extends Fragment implements InterstitialAdListener, MaxAdList
                                 main_dialog.setCancelable(false);
                                 TextView topic_text = main_dialog.findViewById(R.id.topic);
                                 TextView answer_Text = main_dialog.findViewById(R.id.answer);
-                                topic_text.setText(band9list.get(position).getTopic());
-                                answer_Text.setText(band9list.get(position).getAnswer());
+                                topic_text.setText(essaylist.get(position).getTopic());
+                                answer_Text.setText(essaylist.get(position).getAnswer());
                                 CardView cardView1 = main_dialog.findViewById(R.id.wordc);
                                 CardView cardView2 = main_dialog.findViewById(R.id.meaningc);
-                                if (!band9list.get(position).getTopic().equals("")) {
+                                if (!essaylist.get(position).getTopic().equals("")) {
                                     cardView1.setVisibility(View.VISIBLE);
                                 }
-                                if (!band9list.get(position).getAnswer().equals("")) {
+                                if (!essaylist.get(position).getAnswer().equals("")) {
                                     cardView2.setVisibility(View.VISIBLE);
                                 }
                                 ImageView image1 = main_dialog.findViewById(R.id.image1);

@@ -64,7 +64,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
     /**
      * Filled by Getvideos and read by index when a row is tapped.
      */
-    ArrayList<simple_essay_class> band9list=new ArrayList<>();
+    ArrayList<simple_essay_class> essaylist=new ArrayList<>();
     SyncHttpClient syncHttpClient=new SyncHttpClient();
     Dialog main_dialog;
     String id,topic,answer;
@@ -134,7 +134,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
 
 
     /**
-     * Fetches the essay list from the URL passed as the first argument and fills band9list in the
+     * Fetches the essay list from the URL passed as the first argument and fills essaylist in the
      * background. It then shows the list and handles row taps.
      */
     public class Getvideos extends AsyncTask<String,Void,Void> {
@@ -148,7 +148,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
         @Override
         protected Void doInBackground(String... strings) {
             // SyncHttpClient runs the request on this thread and calls the handler before get
-            // returns. So band9list is fully filled by the time doInBackground returns and
+            // returns. So essaylist is fully filled by the time doInBackground returns and
             // onPostExecute runs. If the fragment is not attached, no request is made and the list
             // stays empty.
             if (isAdded())
@@ -166,7 +166,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                             // list. An empty array gives an empty list.
                             JSONArray jsonArray = response.getJSONArray("data");
                             // A new list per response: rows are not added twice, and the shown list stays as it is.
-                            band9list = new ArrayList<>();
+                            essaylist = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -177,7 +177,7 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                                 answer = jsonObject.getString("answer");
 
                                 simple_essay_class=new simple_essay_class(id,topic,answer);
-                                band9list.add(simple_essay_class);
+                                essaylist.add(simple_essay_class);
 
                             }
 
@@ -202,9 +202,9 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                 // The loader is hidden whether or not any items arrived.
                 band9_bar.setVisibility(View.INVISIBLE);
                 band9_recyclerview.setVisibility(View.VISIBLE);
-                // The adapter is built over band9list itself, so a row's position is also its
-                // index in band9list, which the click handler relies on.
-                simple_essay_adapter = new simple_essay_adapter(getContext().getApplicationContext(), band9list);
+                // The adapter is built over essaylist itself, so a row's position is also its
+                // index in essaylist, which the click handler relies on.
+                simple_essay_adapter = new simple_essay_adapter(getContext().getApplicationContext(), essaylist);
                 band9_recyclerview.setAdapter(simple_essay_adapter);
                 simple_essay_adapter.notifyDataSetChanged();
 
@@ -253,8 +253,8 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // Inititaning the view elements for pop-up window
                                         final TextView topic = main_dialog.findViewById(R.id.topic);
                                         final TextView answer = main_dialog.findViewById(R.id.answer);
-                                        topic.setText(band9list.get(position).getTopic());
-                                        answer.setText(band9list.get(position).getAnswer());
+                                        topic.setText(essaylist.get(position).getTopic());
+                                        answer.setText(essaylist.get(position).getAnswer());
 
                                         //create variables for card views
                                         final CardView card1 = main_dialog.findViewById(R.id.wordc);
@@ -263,10 +263,10 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                                         // Each card is made visible only when its text is
                                         // non-empty; an empty string leaves the card with the
                                         // visibility the layout gives it.
-                                        if (!band9list.get(position).getTopic().equals("")) {
+                                        if (!essaylist.get(position).getTopic().equals("")) {
                                             card1.setVisibility(View.VISIBLE);
                                         }
-                                        if (!band9list.get(position).getAnswer().equals("")) {
+                                        if (!essaylist.get(position).getAnswer().equals("")) {
                                             card2.setVisibility(View.VISIBLE);
                                         }
 
@@ -410,17 +410,17 @@ public class tab_7 extends Fragment implements InterstitialAdListener, MaxAdList
                                 // Inititaning the view elements for pop-up window
                                 final TextView topic = main_dialog.findViewById(R.id.topic);
                                 final TextView answer = main_dialog.findViewById(R.id.answer);
-                                topic.setText(band9list.get(position).getTopic());
-                                answer.setText(band9list.get(position).getAnswer());
+                                topic.setText(essaylist.get(position).getTopic());
+                                answer.setText(essaylist.get(position).getAnswer());
 
                                 //create variables for card views
                                 final CardView card1 = main_dialog.findViewById(R.id.wordc);
                                 CardView card2 = main_dialog.findViewById(R.id.meaningc);
 
-                                if (!band9list.get(position).getTopic().equals("")) {
+                                if (!essaylist.get(position).getTopic().equals("")) {
                                     card1.setVisibility(View.VISIBLE);
                                 }
-                                if (!band9list.get(position).getAnswer().equals("")) {
+                                if (!essaylist.get(position).getAnswer().equals("")) {
                                     card2.setVisibility(View.VISIBLE);
                                 }
 

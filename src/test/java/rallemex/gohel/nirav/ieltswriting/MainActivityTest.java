@@ -65,7 +65,7 @@ public class MainActivityTest extends AppTest {
                 "api/spelling_quiz");
         openAgain(6, (tab_6 t) -> new TextToSpeech[] {t.textToSpeech}, R.id.band9_essay, "api/latest_essay");
         openAgain(7, (tab_7 t) -> new TextToSpeech[] {t.textToSpeech}, R.id.band9_essay, "data/past_ielts_essay");
-        openAgain(11, (tab_11 t) -> new TextToSpeech[] {t.textToSpeech, t.simple_essay_adapter.textToSpeech},
+        openAgain(11, (tab_11 t) -> new TextToSpeech[] {t.textToSpeech, t.vocabulary_adapter.textToSpeech},
                 R.id.band9_essay, "api/essay_vocabulary");
     }
 
